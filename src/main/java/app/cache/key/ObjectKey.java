@@ -1,0 +1,47 @@
+package app.cache.key;
+
+import androidx.annotation.NonNull;
+
+import java.security.MessageDigest;
+
+import util.ByteArrays;
+import cache.CacheKey;
+
+/** A class for creating keys based on a toString of a given object. */
+public final class ObjectKey implements CacheKey {
+
+    public final Object object;
+
+    public ObjectKey(@NonNull Object object) {
+        this.object = ByteArrays.checkNotNull(object);
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        // The digest uses toString while equals uses equals. Objects with matching toString output
+        // share a disk entry even when equals tells them apart.
+        messageDigest.update(object.toString().getBytes(CacheKey.CHARSET));
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (object instanceof ObjectKey) {
+            ObjectKey other = (ObjectKey) object;
+            return this.object.equals(other.object);
+        }
+
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // Delegates to the wrapped object so hashCode agrees with equals.
+        return object.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ObjectKey{" + "object=" + object + '}';
+    }
+
+}

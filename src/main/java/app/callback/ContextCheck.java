@@ -1,0 +1,7 @@
+package app.callback;
+
+import android.content.Context;
+
+public interface ContextCheck {
+    boolean checkPermission(Context context, String permission);
+}

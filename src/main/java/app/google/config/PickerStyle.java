@@ -1,0 +1,7 @@
+package app.google.config;
+
+/**
+ * Has no members; options only ever hold null for it.
+ */
+public final class PickerStyle {
+}

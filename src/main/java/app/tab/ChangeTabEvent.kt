@@ -1,0 +1,6 @@
+package app.tab
+
+/**
+ * Carries a tab position. As a data class, events with equal positions compare equal.
+ */
+data class ChangeTabEvent(val tabPosition: Int)

@@ -1,0 +1,22 @@
+package app.tasks;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+
+import app.tasks.handler.MainHandler;
+
+import java.util.concurrent.Executor;
+
+public final class MainThreadExecutor implements Executor {
+
+  public final Handler handler = new MainHandler(Looper.getMainLooper());
+
+  @Override
+  public final void execute(@NonNull final Runnable command) {
+    // Always queued on the main looper, even when called from the main thread, so command runs
+    // later, never inline.
+    handler.post(command);
+  }
+}

@@ -1,0 +1,7 @@
+package app.tasks;
+
+/**
+ * Has no members beyond the implicit constructor.
+ */
+public final class TaskUtils {
+}

@@ -1,0 +1,110 @@
+package com.jalvilin.ixdaysontime.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.jalvilin.ixdaysontime.R;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+
+/**
+ * Binding for the calorie layout. Each public field is a view with an id in that layout, set once
+ * in the constructor and never reassigned.
+ */
+public abstract class FragmentCalorielayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final QMUIRoundButton btnCalculate;
+
+  @NonNull
+  public final TextView edtCalorie;
+
+  @NonNull
+  public final EditText edtEnergy;
+
+  @NonNull
+  public final EditText edtGrammage;
+
+  @NonNull
+  public final ImageView iamgeSelect1;
+
+  @NonNull
+  public final ImageView iamgeSelect2;
+
+  /**
+   * The six views must arrive in this parameter order. _localFieldCount is handed straight to the
+   * base class.
+   */
+  public FragmentCalorielayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      QMUIRoundButton btnCalculate, TextView edtCalorie, EditText edtEnergy, EditText edtGrammage,
+      ImageView iamgeSelect1, ImageView iamgeSelect2) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnCalculate = btnCalculate;
+    this.edtCalorie = edtCalorie;
+    this.edtEnergy = edtEnergy;
+    this.edtGrammage = edtGrammage;
+    this.iamgeSelect1 = iamgeSelect1;
+    this.iamgeSelect2 = iamgeSelect2;
+  }
+
+  /**
+   * Binds a view that is already inflated, using the default binding component. The view must come
+   * from fragment_calorielayout.
+   */
+  public static FragmentCalorielayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This version of the method should be used sparingly.
+   * {@link #bind(android.view.View)} is the preferred choice.
+   */
+  @Deprecated
+  public static FragmentCalorielayoutBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+    // Passes the layout id so callers only supply the view.
+    return (FragmentCalorielayoutBinding)bind(bindingComponent, view, R.layout.fragment_calorielayout);
+  }
+
+  @NonNull
+  public static FragmentCalorielayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This version of the method should be used sparingly.
+   * {@link #inflate(android.view.LayoutInflater, android.view.ViewGroup, boolean)} is the preferred choice.
+   */
+  @Deprecated
+  @NonNull
+  public static FragmentCalorielayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object bindingComponent) {
+    // The layout id is fixed here, so every inflate overload yields this binding type.
+    return (FragmentCalorielayoutBinding)inflateInternal(inflater, R.layout.fragment_calorielayout, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static FragmentCalorielayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This version of the method should be used sparingly.
+   * {@link #inflate(android.view.LayoutInflater)} is the preferred choice.
+   */
+  @Deprecated
+  @NonNull
+  public static FragmentCalorielayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    // With no parent the root is created unattached and without parent layout params. The caller
+    // adds it to a container.
+    return (FragmentCalorielayoutBinding)inflateInternal(inflater, R.layout.fragment_calorielayout, null, false, bindingComponent);
+  }
+}

@@ -1,0 +1,86 @@
+package com.jalvilin.ixdaysontime.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.jalvilin.ixdaysontime.R;
+
+import weather.model.Day30Forecast;
+
+/**
+ * Binding for one month-row item that displays a single Day30Forecast.
+ */
+public abstract class FragmentDay40MonthItemBinding extends ViewDataBinding {
+  @Bindable
+  protected Day30Forecast mViewModel;
+
+  public FragmentDay40MonthItemBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  /**
+   * Implementations store the forecast, mark it dirty and schedule a rebind. Null is accepted.
+   */
+  public abstract void setViewModel(@Nullable Day30Forecast viewModel);
+
+  @Nullable
+  public Day30Forecast getViewModel() {
+    return mViewModel;
+  }
+
+  public static FragmentDay40MonthItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This version of the method should be used sparingly.
+   * {@link #bind(android.view.View)} is the preferred choice.
+   */
+  @Deprecated
+  public static FragmentDay40MonthItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+    // Supplies the month-item layout id so callers pass only the view.
+    return (FragmentDay40MonthItemBinding)bind(bindingComponent, view, R.layout.fragment_day40_month_item);
+  }
+
+  @NonNull
+  public static FragmentDay40MonthItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This version of the method should be used sparingly.
+   * {@link #inflate(android.view.LayoutInflater, android.view.ViewGroup, boolean)} is the preferred choice.
+   */
+  @Deprecated
+  @NonNull
+  public static FragmentDay40MonthItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    return (FragmentDay40MonthItemBinding)inflateInternal(inflater, R.layout.fragment_day40_month_item, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static FragmentDay40MonthItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This version of the method should be used sparingly.
+   * {@link #inflate(android.view.LayoutInflater)} is the preferred choice.
+   */
+  @Deprecated
+  @NonNull
+  public static FragmentDay40MonthItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    // With no parent the row is created unattached and without parent layout params.
+    return (FragmentDay40MonthItemBinding)inflateInternal(inflater, R.layout.fragment_day40_month_item, null, false, bindingComponent);
+  }
+}

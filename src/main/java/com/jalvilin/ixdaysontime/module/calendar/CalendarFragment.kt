@@ -1,0 +1,87 @@
+package com.jalvilin.ixdaysontime.module.calendar
+
+import listener.ItemClickListener
+
+import android.os.Bundle
+import android.view.View
+
+import com.welsalia.base.arch.list.ListHelper
+import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.welsalia.common.util.AdOptionUtil
+import com.jalvilin.ixdaysontime.R
+import com.jalvilin.ixdaysontime.data.bean.DateData
+import com.jalvilin.ixdaysontime.databinding.FragmentCalendarBinding
+import com.jalvilin.ixdaysontime.module.base.MYBaseFragment
+import com.jalvilin.ixdaysontime.util.AdManager
+
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class CalendarFragment : MYBaseFragment<FragmentCalendarBinding, CalendarViewModel>() {
+    
+    override val viewModel: CalendarViewModel by viewModel()
+    
+    override fun isDefaultBehaviorEnabled(): Boolean { return false }
+    
+    fun setupCalendarLists() {
+        // 设置星期标题RecyclerView
+        binding.rvWeek.adapter = object :
+            CommonAdapter<String>(ListHelper.createItemCallback(), 19) {
+                override fun getLayoutId(viewType: Int): Int {
+                    return R.layout.fragment_calendar_week_item
+                }
+            }.apply {
+                submitList(viewModel.getWeekDayNames())
+            }
+
+        // 禁用RecyclerView动画
+        binding.rvMonth.itemAnimator = null
+        
+        // 设置月份视图RecyclerView
+        binding.rvMonth.adapter = object : CommonAdapter<DateData>(
+            ListHelper.createItemCallback(),
+            19,
+            13,
+            itemClickListener = ItemClickListener<DateData> {_, _, t , _ ->
+                viewModel.selectDate(t)
+            }){
+                override fun getLayoutId(viewType: Int): Int {
+                    return R.layout.fragment_calendar_month_item
+                }
+            }.apply {
+                // Tied to viewLifecycleOwner, so the observer is removed when the view is
+                // destroyed, not the fragment.
+                viewModel.days.observe(viewLifecycleOwner) { days ->
+                    submitList(days)
+                }
+            }
+        // 监听日期农历展示
+        viewModel.selectedDate.observe(viewLifecycleOwner) { dateData ->
+            binding.tvLunar.text = dateData?.day2Ex2
+        }
+    }
+
+    fun loadAd(){
+        // The ad container is hidden when this ad option is off, so no empty gap remains.
+        if (AdOptionUtil.isAdEnabled("ad_rili2_xinxiliu")) {
+            (binding.adView.parent as? View)?.visibility = View.VISIBLE
+            AdManager.showNativeAd(requireActivity(),binding.adView)
+        } else {
+            (binding.adView.parent as? View)?.visibility = View.GONE
+        }
+    }
+
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        // lifecycleOwner lets LiveData in the layout update; page and viewModel expose this
+        // fragment and its model to the layout.
+        binding.lifecycleOwner = this
+        binding.page = this
+        binding.viewModel = viewModel
+
+        // Runs after onViewCreated, so binding and viewLifecycleOwner already exist.
+        setupCalendarLists()
+        loadAd()
+    }
+}

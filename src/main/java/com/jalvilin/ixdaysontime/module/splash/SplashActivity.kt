@@ -1,0 +1,51 @@
+package com.jalvilin.ixdaysontime.module.splash
+
+import android.os.Bundle
+import com.welsalia.common.module.AhzySplashActivity
+import com.welsalia.topon.TopOnGlobalCallBack
+import com.jalvilin.ixdaysontime.R
+import init.SplashInit
+import com.jalvilin.ixdaysontime.module.city.CityActivity
+import com.jalvilin.ixdaysontime.module.home.RegionStore
+import com.jalvilin.ixdaysontime.module.main.MainActivity
+
+class SplashActivity : AhzySplashActivity() {
+
+    override val splashPlacementId: String
+        get() = "YOUR_SPLASH_PLACEMENT_ID"
+
+    /**
+     * Rebuilt on every read. Each entry pairs placement IDs with the ad type to preload while the
+     * splash shows.
+     */
+    override val preloadConfigs: List<AhzySplashActivity.PreLoadAdConfig>
+        get() = listOf(
+            AhzySplashActivity.PreLoadAdConfig(arrayOf("YOUR_INTERSTITIAL_PLACEMENT_ID"), TopOnGlobalCallBack.AdType.INTERSTITIAL),
+            AhzySplashActivity.PreLoadAdConfig(arrayOf("YOUR_REWARD_PLACEMENT_ID"), TopOnGlobalCallBack.AdType.REWARD)
+        )
+
+    override fun getLayoutId(): Int = R.layout.activity_splash
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        SplashInit.initSdk(this)
+        SplashInit.initAppConfig(this)
+    }
+
+    override fun startSplash() {
+        super.startSplash()
+    }
+
+    /**
+     * Reads the region flag once at hand-off, so regions saved later do not change where this
+     * launch goes.
+     */
+    override fun goToMainScreen() {
+        // Without saved regions the user picks a city first
+        if (RegionStore.instance.hasRegions.value) {
+            MainActivity.start(this)
+        } else {
+            CityActivity.start(this)
+        }
+    }
+}

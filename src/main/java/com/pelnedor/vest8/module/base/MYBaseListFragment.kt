@@ -1,0 +1,27 @@
+package com.pelnedor.vest8.module.base
+
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.CallSuper
+import androidx.viewbinding.ViewBinding
+import com.welsalia.base.arch.list.BaseListFragment
+import com.welsalia.base.arch.list.BaseListViewModel
+import statusbar.SplashInit
+
+abstract class MYBaseListFragment<VB : ViewBinding,VM : BaseListViewModel<T>,T> : BaseListFragment<VB, VM,T>(
+
+) {
+    /**
+     * Overrides must call super. Here status bar init follows the style, not onViewCreated.
+     */
+    @CallSuper
+    override fun OooOo0o(view: View, savedInstanceState: Bundle?){
+        super.OooOo0o(view, savedInstanceState)
+        SplashInit.applyStatusBarStyle(OooOO0())
+        SplashInit.initStatusBar(requireActivity())
+    }
+
+    open fun reload() {
+        OooOoO0()
+    }
+}

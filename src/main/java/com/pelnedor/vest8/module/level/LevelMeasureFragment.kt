@@ -1,0 +1,64 @@
+package com.pelnedor.vest8.module.level
+
+import android.hardware.Sensor
+import android.os.Bundle
+import android.view.View
+import com.welsalia.base.util.OooOOO_2
+import com.pelnedor.vest8.databinding.PelnedorVest8FragmentLevelMeasureBinding
+import com.pelnedor.vest8.module.base.MYBaseFragment
+import com.pelnedor.vest8.util.SensorHelper
+import logging.Logger
+import org.koin.android.viewmodel.ext.android.viewModel
+import statusbar.SplashInit
+
+class LevelMeasureFragment : MYBaseFragment<PelnedorVest8FragmentLevelMeasureBinding, LevelMeasureViewModel>() {
+    override val isToolbarEnabled: Boolean = false
+    override val viewModel by viewModel<LevelMeasureViewModel>()
+
+    override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onFragmentViewCreated(view, savedInstanceState)
+
+        SplashInit.setStatusBarTransparent(requireActivity())
+        SplashInit.setNavigationBarTransparent(requireActivity())
+
+        binding.viewModel = viewModel
+        // Without a lifecycle owner the binding never observes pitch and roll, so the layout would
+        // not refresh on new readings.
+        binding.lifecycleOwner = this
+        binding.page = this
+
+        // The status bar is made transparent above, so the root is pushed down by its height to
+        // keep content from drawing under it.
+        binding.paddingRoot.setPadding(0, SplashInit.getStatusBarHeight(requireContext()), 0, 0)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Every onResume registers a listener again, so stopping here keeps readings confined to
+        // the span between resume and pause.
+        SensorHelper.stopListening()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        val sensorType = Sensor.TYPE_ACCELEROMETER
+        SensorHelper.startListening(requireContext(), sensorType) { event ->
+
+            val x = event.values[0]
+            val y = event.values[1]
+            val z = event.values[2]
+            Logger.log("sensor x:${Math.toDegrees(x.toDouble())}, y:${Math.toDegrees(y.toDouble())}, z:${Math.toDegrees(z.toDouble())}")
+            // Only x and y reach the view model, and z is only logged. toInt drops the fraction,
+            // so 57.3 becomes 57.
+            viewModel.pitch.value = Math.toDegrees(x.toDouble()).toInt()
+            viewModel.roll.value = Math.toDegrees(y.toDouble()).toInt()
+        }
+    }
+
+    companion object {
+        fun register(any: Any) {
+            OooOOO_2.OooO.OooO0oo(any).OooOO0o(LevelMeasureFragment::class.java)
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.pelnedor.vest8.module.turntable
+
+import android.os.Bundle
+import android.view.View
+import app.util.PrefsHelper
+import com.welsalia.base.arch.BaseVMFragment
+import com.welsalia.base.util.EventBusUtil
+import com.pelnedor.vest8.data.bean.ToolTurntableData
+import com.pelnedor.vest8.data.bean.ToolTurntableListTable
+import com.pelnedor.vest8.databinding.PelnedorVest8FragmentTurntableBinding
+import com.pelnedor.vest8.view.ToolsTurntableView
+import ui.SplashInit
+import database.DatabaseHelper
+import parameter.ParametersHolderFactory
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class TurntableFragment : BaseVMFragment<PelnedorVest8FragmentTurntableBinding, TurntableViewModel>() {
+
+    override val viewModel: TurntableViewModel by viewModel { ParametersHolderFactory.create(arguments) }
+
+    override val isPullToRefreshEnabled = false
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
+        binding.viewModel = viewModel
+        binding.page = this
+        // View lifecycle, so bound views stop observing once the view is destroyed while the
+        // fragment lives on.
+        binding.lifecycleOwner = viewLifecycleOwner
+
+        topBar?.ooOO("")
+        SplashInit.initStatusBar(requireActivity())
+        SplashInit.applyInsets(recyclerView)
+    }
+
+    fun navigateBack() = finishPage()
+
+    fun openListPage() = TurntableListFragment.open(this)
+
+    /** 加载转盘数据并绑定到转盘（onResume 时调用） */
+    fun bindPrizeData() {
+        // With no saved rows the wheel keeps whatever data it already had.
+        if (DatabaseHelper.hasAny(ToolTurntableListTable::class.java)) {
+            val all = DatabaseHelper.findAll(ToolTurntableListTable::class.java)
+            val turntableData = ToolTurntableData(5, 0, all)
+            // Replaced on every resume; it captures this turntableData, so pos indexes the list
+            // just passed to setData and must be below its size.
+            binding.turntable.setRotateListener(object : ToolsTurntableView.rotateListener {
+                override fun rotateEnd(pos: Int) {
+                    viewModel.resultLiveData.value = turntableData.prizeList[pos].prizeName
+                }
+            })
+            binding.turntable.setData(turntableData)
+        }
+    }
+
+    /** 触发转盘旋转 */
+    fun startSpin() {
+        binding.turntable.startTurntable()
+    }
+
+    companion object {
+        fun start(any: Any, turntableType: Int, data: ToolTurntableData) {
+            // These keys land in arguments, which the view model receives through
+            // ParametersHolderFactory.
+            EventBusUtil.Nav.from(any).put("back_status", true).put("turntable_type", turntableType).put("turntable_data", data).navigate(TurntableFragment::class.java)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reread on every resume so a stored title shows on return; the fallback applies when none
+        // is stored.
+        viewModel.titleLiveData.value =
+            PrefsHelper.getString(this, "turntable_title", "这顿吃什么?")
+        bindPrizeData()
+    }
+}

@@ -1,0 +1,42 @@
+package com.ralveza.ceju.module.measure.area.result
+
+import android.os.Bundle
+import com.welsalia.base.util.EventBusUtil
+import com.ralveza.ceju.databinding.DistanceMeasureFragmentAreaResultBinding
+import com.ralveza.ceju.module.base.MYBaseFragment
+import com.ralveza.ceju.util.AdShowHelper
+import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class AreaResultFragment : MYBaseFragment<DistanceMeasureFragmentAreaResultBinding, AreaResultViewModel>() {
+    companion object {
+        /**
+         * The "area" and "file_path" keys must match the ones AreaResultViewModel reads from its
+         * Bundle, or the result screen gets nulls.
+         */
+        fun start(any: Any, area: String, resultImagePath: String) {
+            EventBusUtil.create(any)
+                .withData("area", area)
+                .withData("file_path", resultImagePath)
+                .startFragment(AreaResultFragment::class.java)
+        }
+    }
+
+    // The fragment arguments are handed to AreaResultViewModel as its Bundle
+    override val viewModel by viewModel<AreaResultViewModel> { parametersOf(arguments) }
+
+    private fun showInterstitialAd() {
+        AdShowHelper.showInterstitial(requireActivity(), "area_result_inter_ad")
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        mViewBinding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
+        topBar?.ooOO("面积测量结果")
+
+        // Runs on every onActivityCreated, so the interstitial is requested again whenever the
+        // fragment view is recreated.
+        showInterstitialAd()
+    }
+}

@@ -1,0 +1,20 @@
+package com.ralveza.ceju.module.measure.distance
+
+import android.app.Application
+
+import androidx.lifecycle.MutableLiveData
+
+import com.ralveza.ceju.module.base.MYBaseViewModel
+
+import prefs.getPrefInt
+
+class DistanceMeasureViewModel(app: Application) : MYBaseViewModel(app) {
+    /**
+     * This is read once when the view model is created. Later edits go through the dialog.
+     */
+    val heightLiveData: MutableLiveData<Int> = MutableLiveData(app.getPrefInt("height"))
+    /**
+     * This stays 0 until the first sensor event arrives.
+     */
+    var downAngle: Int = 0
+}

@@ -1,0 +1,32 @@
+package concurrency;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.annotation.RecentlyNonNull;
+
+import com.google.android.gms.internal.common.OooOOO0_2;
+
+import java.util.concurrent.Executor;
+
+import annotations.MemberAnnotation;
+
+/**
+ * Represents an {@link Executor} that will execute on a handler.
+ */
+@MemberAnnotation
+public class HandlerExecutor implements Executor {
+    public final Handler handler;
+
+    @MemberAnnotation
+    public HandlerExecutor(@RecentlyNonNull Looper looper) {
+        handler = new OooOOO0_2(looper);
+    }
+
+    @Override
+    public final void execute(@RecentlyNonNull Runnable runnable) {
+        // post queues the task, so it runs on the looper's thread after this call returns, even
+        // when called from that thread.
+        handler.post(runnable);
+    }
+}
