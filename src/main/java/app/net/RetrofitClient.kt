@@ -3,10 +3,10 @@ package app.net
 import adapter.DateJsonAdapter
 import com.welsalia.base.net.convert.BaseJsonAdapterFactory
 import com.welsalia.base.net.convert.CustomizeJsonAdapters
-import com.welsalia.base.net.convert.JsonConverterFactory
-import com.welsalia.base.net.interceptor.HttpLoggingInterceptor
+import retrofit2.converter.moshi.MoshiConverterFactory as JsonConverterFactory
+import okhttp3.logging.HttpLoggingInterceptor
 import com.squareup.moshi.Moshi
-import factory.ResponseAdapterFactory
+import jsonadapter.ResponseAdapterFactory
 import net.landevex.AppPreferences
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -35,6 +35,13 @@ open class RetrofitClient {
         const val DEFAULT_CONNECT_TIMEOUT = 10 * 1000L
         const val DEFAULT_READ_TIMEOUT = 10 * 1000L
         const val DEFAULT_WRITE_TIMEOUT = 10 * 1000L
+
+        /** System property that points the app at another backend, e.g. the local stub server. */
+        const val BASE_URL_PROPERTY = "app.baseUrl"
+        const val DEFAULT_BASE_URL = "https://app-api.example/"
+
+        /** The backend address: [BASE_URL_PROPERTY] when set, else [DEFAULT_BASE_URL]. */
+        val baseUrl: String get() = System.getProperty(BASE_URL_PROPERTY) ?: DEFAULT_BASE_URL
     }
 
     open fun configureRetrofit(builder: Retrofit.Builder) {
@@ -64,7 +71,7 @@ open class RetrofitClient {
     }
 
     fun genRetrofitClient(
-        baseUrl: String,
+        baseUrl: String = RetrofitClient.baseUrl,
         connectTimeout: Long = DEFAULT_CONNECT_TIMEOUT,
         readTimeout: Long = DEFAULT_READ_TIMEOUT,
         writeTimeout: Long = DEFAULT_WRITE_TIMEOUT

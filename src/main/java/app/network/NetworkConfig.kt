@@ -1,22 +1,21 @@
 package app.network
 
 import android.app.Application
-import app.net.genRetrofitClient
-import com.welsalia.base.net.interceptor.HttpLoggingInterceptor
+import app.net.RetrofitClient
+import okhttp3.logging.HttpLoggingInterceptor
 import com.welsalia.common.AhzyApplication
 import okhttp3.OkHttpClient
 import org.koin.java.KoinJavaComponent
-import servertime.BaseRetrofitClient
 import servertime.DownloadTask
 import servertime.HeaderProvider
 import servertime.UrlScheme
 
-class NetworkConfig : BaseRetrofitClient() {
+class NetworkConfig : RetrofitClient() {
 
     /**
      * 配置OkHttp客户端
      */
-    override fun configureClient(builder: OkHttpClient.Builder) {
+    override fun configureOkHttp(builder: OkHttpClient.Builder) {
         if (UrlScheme.SCHEME == "https") {
             builder.hostnameVerifier(DownloadTask.hostnameVerifier())
             builder.sslSocketFactory(
@@ -36,7 +35,7 @@ class NetworkConfig : BaseRetrofitClient() {
      * 天气数据相关API
      */
     fun createWeatherApi(): WeatherApi {
-        return genRetrofitClient("https://app-api.example/")
+        return genRetrofitClient(baseUrl)
             .create(WeatherApi::class.java)
     }
 

@@ -81,7 +81,7 @@ class ResponseDecryptInterceptor(private val headers: Map<String, Any?>) : Inter
      */
     data class Resp<T>(
         val code: Int,
-        val data: T,
+        val data: T?,
         val msg: String?
     )
 }

@@ -1,8 +1,8 @@
 package app.network
 
-import http.GetRequest
-import http.QueryParam
-import weather.model.AirQuality
+import retrofit2.http.GET as GetRequest
+import retrofit2.http.Query as QueryParam
+import weather.model.Air
 import weather.model.Day30Forecast
 import weather.model.HourlyForecast
 import weather.model.LiveIndex
@@ -48,7 +48,7 @@ interface WeatherApi {
     @GetRequest("app-centre/app/weather/air")
     suspend fun getAirQuality(
         @QueryParam("adCode") adCode: String
-    ): AirQuality
+    ): Air
 
     /**
      * 获取生活指数列表

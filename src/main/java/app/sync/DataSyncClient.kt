@@ -1,8 +1,8 @@
 package app.sync
 
-import servertime.BaseRetrofitClient
+import app.net.RetrofitClient
 
-class DataSyncClient : BaseRetrofitClient() {
+class DataSyncClient : RetrofitClient() {
 
     /**
      * This is a getter, so every read calls genRetrofitClient() and create() again. Nothing is

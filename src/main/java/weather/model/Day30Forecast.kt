@@ -1,6 +1,6 @@
 package weather.model
 
-import com.jalvilin.ixdaysontime.module.home.WeatherIconHelper
+import com.jalvilin.ixdaysontime.module.home.getWeatherIcons
 import java.util.Calendar
 import java.util.Calendar.DAY_OF_WEEK
 import java.util.Calendar.SHORT
@@ -18,7 +18,8 @@ data class Day30Forecast(
     val textDay: String = "",
     val textNight: String = "",
     var selected: Boolean = false,
-    var remark: String? = null
+    var remark: String? = null,
+    val cityName: String? = null
 ) {
     /**
      * Zero-padded month and day, e.g. "03/07".
@@ -34,22 +35,16 @@ data class Day30Forecast(
      * A non-numeric iconDay is passed on as null.
      */
     val tempIcon
-        get() = WeatherIconHelper.getWeatherIcons(
-            iconDay.toIntOrNull()
-        ).third
+        get() = iconDay.toIntOrNull().getWeatherIcons().third
 
     val tempColor
-        get() = WeatherIconHelper.getWeatherIcons(
-            iconDay.toIntOrNull()
-        ).second
+        get() = iconDay.toIntOrNull().getWeatherIcons().second
 
     val tempBackground
-        get() = WeatherIconHelper.getWeatherIcons(
-            iconDay.toIntOrNull()
-        ).first
+        get() = iconDay.toIntOrNull().getWeatherIcons().first
 
     // Icon codes from 300 up to (but not including) 500
-    fun isSevereAqi(): Boolean {
+    val isSevereAqi: Boolean get() {
         val code = iconDay.toIntOrNull()
         // A non-numeric iconDay gives null and counts as not severe; the range covers 300 to 499.
         return code != null && code in 300 until 500

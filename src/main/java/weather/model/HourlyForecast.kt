@@ -1,6 +1,6 @@
 package weather.model
 
-import com.jalvilin.ixdaysontime.module.home.WeatherIconHelper
+import com.jalvilin.ixdaysontime.module.home.getWeatherIcons
 import java.util.Date
 
 data class HourlyForecast(
@@ -14,9 +14,9 @@ data class HourlyForecast(
      * Selected hours use the first icon of the triple and unselected hours use the third. A
      * non-numeric icon code is passed on as null.
      */
-    fun getIconRes() = WeatherIconHelper.getWeatherIcons(icon.toIntOrNull()).let { if (selected) it.first else it.third }
-    fun getFirstIconRes() = WeatherIconHelper.getWeatherIcons(icon.toIntOrNull()).first
-    fun getSecondIconRes() = WeatherIconHelper.getWeatherIcons(icon.toIntOrNull()).second
+    fun getIconRes() = icon.toIntOrNull().getWeatherIcons().let { if (selected) it.first else it.third }
+    fun getFirstIconRes() = icon.toIntOrNull().getWeatherIcons().first
+    fun getSecondIconRes() = icon.toIntOrNull().getWeatherIcons().second
     /**
      * For example, temp "23" gives "23°C".
      */

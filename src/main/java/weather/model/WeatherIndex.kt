@@ -15,7 +15,7 @@ data class WeatherIndex(
      * Each Triple holds label, value and drawable. Humidity and cloud get a "%" suffix, so an
      * empty value still shows "%".
      */
-    fun getDetailItems(): List<Triple<String, String, Int>> = listOf(
+    val detailItems: List<Triple<String, String, Int>> get() = listOf(
         Triple("湿度", "$humidity%", R.drawable.ic_home_idx_shidu),
         Triple("紫外线", uvIndex, R.drawable.ic_home_idx_ziwaixian),
         Triple("云量", "$cloud%", R.drawable.ic_home_idx_yunliang),

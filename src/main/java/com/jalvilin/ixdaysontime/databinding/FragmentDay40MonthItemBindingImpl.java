@@ -134,11 +134,11 @@ public class FragmentDay40MonthItemBindingImpl extends FragmentDay40MonthItemBin
                     // read viewModel.getDisplayDay()
                     viewModelDisplayDay = viewModel.getDisplayDay();
                     // read viewModel.getTempMinCode()
-                    viewModelTempMinCode = viewModel.getTempMinCode();
+                    viewModelTempMinCode = viewModel.getTempMin();
                     // read viewModel.getTempBackground()
                     viewModelTempBackground = viewModel.getTempBackground();
                     // read viewModel.getTempMaxCode()
-                    viewModelTempMaxCode = viewModel.getTempMaxCode();
+                    viewModelTempMaxCode = viewModel.getTempMax();
                 }
 
 

@@ -25,7 +25,7 @@ import kotlin.Pair;
 
 import ui.callback.SourceClickListener;
 
-import weather.model.AirQuality;
+import weather.model.Air;
 import weather.model.Day30Forecast;
 import weather.model.HourlyForecast;
 import weather.model.WeatherIndex;
@@ -318,7 +318,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Sour
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAirData((androidx.lifecycle.MutableLiveData<AirQuality>) object, fieldId);
+                return onChangeViewModelAirData((androidx.lifecycle.MutableLiveData<Air>) object, fieldId);
             case 1 :
                 return onChangeViewModelToday2((androidx.lifecycle.MutableLiveData<Day30Forecast>) object, fieldId);
             case 2 :
@@ -336,7 +336,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Sour
         }
         return false;
     }
-    private boolean onChangeViewModelAirData(androidx.lifecycle.MutableLiveData<AirQuality> ViewModelAirData, int fieldId) {
+    private boolean onChangeViewModelAirData(androidx.lifecycle.MutableLiveData<Air> ViewModelAirData, int fieldId) {
         // A LiveData reports its change as a whole-object change, so only BR._all marks the slot
         // dirty.
         if (fieldId == BR._all) {
@@ -479,14 +479,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Sour
             // Each mask is its own field bit plus 0x800 and 0x1000, for example 0x1801 = 0x1000 |
             // 0x800 | 0x1. A new view model or a full rebind therefore re-reads every field.
             if ((dirtyFlags & 0x1801L) != 0) {
-                LiveData<AirQuality> viewModelAirData = null;
+                LiveData<Air> viewModelAirData = null;
                 if (viewModel != null) {
                     viewModelAirData = viewModel.getAirData();
                 }
                 // This runs even when viewModel or its LiveData is null, so slot 0 stops following
                 // the previous view model's data.
                 updateLiveDataRegistration(0, viewModelAirData);
-                AirQuality airDataValue = null;
+                Air airDataValue = null;
                 if (viewModelAirData != null) {
                     airDataValue = viewModelAirData.getValue();
                 }
@@ -515,9 +515,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Sour
                 String tomorrowTempMin = null;
                 String tomorrowTempMax = null;
                 if (today2Value != null) {
-                    tomorrowDayText = today2Value.getTextDayCode();
-                    tomorrowTempMin = today2Value.getTempMinCode();
-                    tomorrowTempMax = today2Value.getTempMaxCode();
+                    tomorrowDayText = today2Value.getTextDay();
+                    tomorrowTempMin = today2Value.getTempMin();
+                    tomorrowTempMax = today2Value.getTempMax();
                 }
                 tomorrowText = "\u660e\u5929/" + tomorrowDayText;
                 // If min is "3" and max is "12", the text holds 3, then the escaped suffix, then
@@ -538,7 +538,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Sour
                 }
                 String hour2Temp = null;
                 if (hour2Value != null) {
-                    hour2Temp = hour2Value.getTempValue();
+                    hour2Temp = hour2Value.getTemp();
                     hour2IconRes = hour2Value.getIconRes();
                 }
                 // A null temperature produces "null" followed by the suffix. hour2IconRes stays 0
@@ -573,9 +573,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Sour
                 String todayTempMin = null;
                 String todayTempMax = null;
                 if (todayValue != null) {
-                    todayTempMax = todayValue.getTempMaxCode();
-                    todayDayText = todayValue.getTextDayCode();
-                    todayTempMin = todayValue.getTempMinCode();
+                    todayTempMax = todayValue.getTempMax();
+                    todayDayText = todayValue.getTextDay();
+                    todayTempMin = todayValue.getTempMin();
                 }
                 todayText = "\u4eca\u5929/" + todayDayText;
                 String todayTempMinText = "\u6700\u4f4e" + todayTempMin;
@@ -597,9 +597,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Sour
                 String hourTemp = null;
                 if (hourValue != null) {
                     hourIconRes = hourValue.getIconRes();
-                    hourBgRes = hourValue.getBgRes();
-                    hourText = hourValue.getTextValue();
-                    hourTemp = hourValue.getTempValue();
+                    hourBgRes = hourValue.getSecondIconRes();
+                    hourText = hourValue.getText();
+                    hourTemp = hourValue.getTemp();
                 }
                 // hourOCText uses a different suffix from hourTempText. With no hourly value, both
                 // show "null", and the icon and background resources stay 0.
@@ -653,9 +653,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Sour
                 String windDir = null;
                 String windScale = null;
                 if (indexValue != null) {
-                    humidity = indexValue.getHumidityValue();
-                    windDir = indexValue.getWindDirValue();
-                    windScale = indexValue.getWindScaleValue();
+                    humidity = indexValue.getHumidity();
+                    windDir = indexValue.getWindDir();
+                    windScale = indexValue.getWindScale();
                 }
                 humidityText = "\u6e7f\u5ea6/" + humidity;
                 windText = "\u98ce\u5411/" + windDir + windScale + "\u7ea7";

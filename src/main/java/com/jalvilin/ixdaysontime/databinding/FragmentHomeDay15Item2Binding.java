@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalvilin.ixdaysontime.R;
 
-import model.DayItem;
+import weather.model.Day30Forecast;
 
 /**
- * Binds fragment_home_day15_item_2. Its only variable is a DayItem, exposed as viewModel.
+ * Binds fragment_home_day15_item_2. Its only variable is a Day30Forecast, exposed as viewModel.
  */
 public abstract class FragmentHomeDay15Item2Binding extends ViewDataBinding {
     /**
@@ -28,7 +28,7 @@ public abstract class FragmentHomeDay15Item2Binding extends ViewDataBinding {
     @NonNull
     public final TextView tvDate;
     @Bindable
-    protected DayItem mViewModel;
+    protected Day30Forecast mViewModel;
 
     public FragmentHomeDay15Item2Binding(Object _bindingComponent, View _root, int _localFieldCount, TextView TvDate, TextView tvDate) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -39,10 +39,10 @@ public abstract class FragmentHomeDay15Item2Binding extends ViewDataBinding {
     /**
      * Abstract. getViewModel returns null until this is called.
      */
-    public abstract void setViewModel(@Nullable DayItem ViewModel);
+    public abstract void setViewModel(@Nullable Day30Forecast ViewModel);
 
     @Nullable
-    public DayItem getViewModel() {
+    public Day30Forecast getViewModel() {
         return mViewModel;
     }
 

@@ -131,15 +131,15 @@ class LineChart(ctx: Context, attrs: AttributeSet?) : View(ctx, attrs) {
         }
 
         // draw chart
-        val minMin = dataList.minOf { it.tempMinCode.toIntOrNull() ?: 100 }
+        val minMin = dataList.minOf { it.tempMin.toIntOrNull() ?: 100 }
         // Both series share one scale. The sentinels 100 and -100 keep unparseable codes from
         // setting the minimum or maximum.
-        val maxMax = dataList.maxOf { it.tempMaxCode.toIntOrNull() ?: -100 }
+        val maxMax = dataList.maxOf { it.tempMax.toIntOrNull() ?: -100 }
         // Series 0 is the minimums in blue and series 1 the maximums in yellow. An unparseable
         // value is drawn at the bottom or top of the scale.
         listOf(
-            dataList.map { it.tempMinCode.toIntOrNull() ?: minMin },
-            dataList.map { it.tempMaxCode.toIntOrNull() ?: maxMax }
+            dataList.map { it.tempMin.toIntOrNull() ?: minMin },
+            dataList.map { it.tempMax.toIntOrNull() ?: maxMax }
         ).forEachIndexed { it, values ->
             val color = if (it == 1) 0xffffca40.toInt() else 0xff6997ff.toInt()
             values.withIndex().windowed(2).forEach {
@@ -201,8 +201,8 @@ class LineChart(ctx: Context, attrs: AttributeSet?) : View(ctx, attrs) {
         value?.let {
             dataList.getOrNull(it)?.let {
                 label = String.format(
-                    "%tF 气温${it.tempMinCode}°C-${it.tempMaxCode}°C",
-                    it.date
+                    "%tF 气温${it.tempMin}°C-${it.tempMax}°C",
+                    it.fxDate
                 ).let { it to labelPaint.measureText(it) }
             }
             // the bubble points to the left in the first half of the chart, to the right otherwise

@@ -73,7 +73,7 @@ class RainChart(ctx: Context, attrs: AttributeSet?) : View(ctx, attrs) {
         selectedIndex = value
         if (value != null) {
             val label = data.getOrNull(value)?.let { day ->
-                "%tF ${day.textDayCode}".format(day.date)
+                "%tF ${day.textDay}".format(day.fxDate)
             }
             if (label != null)
                 tooltip = label to textPaint.measureText(label)

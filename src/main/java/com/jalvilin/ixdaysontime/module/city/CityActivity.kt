@@ -73,13 +73,13 @@ class CityActivity : MYBaseActivity<ActivityCityBinding, CityViewModel>() {
     private fun selectRegion(region: Region) {
         // The screen stays open when the view model rejects the region.
         if (viewModel.confirmRegion(region)) {
-            with(RegionStore.instance) {
+            with(RegionStore) {
                 // The `!!` throws if the flag has no value yet, so it must be set before any
                 // region is picked.
-                if (!getHasRegions().value!!) {
+                if (!hasRegionFlow.value!!) {
                     // Only the first pick sets the flag and opens MainActivity; later picks just
                     // close this screen.
-                    getHasRegions().value = true
+                    hasRegionFlow.value = true
                     MainActivity.startAndFinishCurrent(this@CityActivity)
                 }
             }
@@ -142,9 +142,9 @@ class CityActivity : MYBaseActivity<ActivityCityBinding, CityViewModel>() {
      */
     private fun selectCity(region: Region) {
         if (viewModel.confirmCity(region)) {
-            with(RegionStore.instance) {
-                if (!getHasRegions().value!!) {
-                    getHasRegions().value = true
+            with(RegionStore) {
+                if (!hasRegionFlow.value!!) {
+                    hasRegionFlow.value = true
                     MainActivity.startAndFinishCurrent(this@CityActivity)
                 }
             }

@@ -27,7 +27,7 @@ class Day40Fragment : MYBaseFragment<FragmentWeatherDay40Binding, Day40ViewModel
     override fun isTitleBarVisible() = false
 
     fun initData() {
-        RegionStore.instance.regionsFlow.onEach {
+        RegionStore.regionsFlow.onEach {
             // An empty region list binds null.
             mViewBinding.region = it.firstOrNull()
         }.launchIn(lifecycleScope)
@@ -78,8 +78,8 @@ class Day40Fragment : MYBaseFragment<FragmentWeatherDay40Binding, Day40ViewModel
                         // max gives Point(12, 0).
                         val points = counted.second.map { day ->
                             Point(
-                                day.tempMinCode.toIntOrNull() ?: 0,
-                                day.tempMaxCode.toIntOrNull() ?: 0
+                                day.tempMin.toIntOrNull() ?: 0,
+                                day.tempMax.toIntOrNull() ?: 0
                             )
                         }
                         lineDeco.points = points

@@ -43,7 +43,7 @@ class Day40ViewModel(
                 val dailyForecast30 = api.getDailyForecast30(code)
                 // Marks the first day selected on the fetched objects before publishing them; an
                 // empty result selects nothing.
-                dailyForecast30.firstOrNull()?.apply { isSelected = true }
+                dailyForecast30.firstOrNull()?.apply { selected = true }
                 // countedDays starts non-null, so the !! holds; the Int half is kept unchanged.
                 countedDays.value = countedDays.value!!.copy(second = dailyForecast30)
             }.onFailure {
@@ -68,12 +68,12 @@ class Day40ViewModel(
 
                 forecasts.firstOrNull {
                     // %tF compares by yyyy-MM-dd in the default time zone, ignoring time of day.
-                    String.format("%tF", it.date) == String.format("%tF", System.currentTimeMillis())
+                    String.format("%tF", it.fxDate) == String.format("%tF", System.currentTimeMillis())
                 }?.apply { remark = "今天" }
 
                 val firstForecast = forecasts.firstOrNull() ?: return@launch
                 val calendar = Calendar.getInstance().apply {
-                    time = firstForecast.date
+                    time = firstForecast.fxDate
                 }
                 // DAY_OF_WEEK runs 1 (Sunday) to 7, giving 0–6 leading nulls; a Wednesday start
                 // gives 3.

@@ -107,7 +107,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
                             // Each day becomes Point(min, max), e.g. codes "12" and "25" give
                             // Point(12, 25); a code that isn't a number counts as 0.
                             points = day15Data.second.map {
-                                Point(it.tempMinCode.toIntOrNull() ?: 0, it.tempMaxCode.toIntOrNull() ?: 0)
+                                Point(it.tempMin.toIntOrNull() ?: 0, it.tempMax.toIntOrNull() ?: 0)
                             }
                         }
                     adapterDay15.submitList(day15Data.second)
@@ -151,7 +151,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
             }
 
         viewModel.lifeIndexList.observe(viewLifecycleOwner) { liveData ->
-            adapterLiveIndex.submitList(liveData.map { Triple(it.baseName, it.categoryName, it.iconRes) })
+            adapterLiveIndex.submitList(liveData.map { Triple(it.indexName, it.category, it.iconRes) })
         }
         rvLiveIndex.adapter = adapterLiveIndex
 

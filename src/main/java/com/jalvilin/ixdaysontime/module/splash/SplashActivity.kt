@@ -42,7 +42,7 @@ class SplashActivity : AhzySplashActivity() {
      */
     override fun goToMainScreen() {
         // Without saved regions the user picks a city first
-        if (RegionStore.instance.hasRegions.value) {
+        if (RegionStore.hasRegionFlow.value) {
             MainActivity.start(this)
         } else {
             CityActivity.start(this)
