@@ -57,6 +57,8 @@ class ResponseDecryptInterceptor(private val headers: Map<String, Any?>) : Inter
                 if (decryptedResponse != null) {
                     return decryptedResponse
                 }
+                // The body has been read, so an answer left as it is goes on with a copy of it.
+                return response.newBuilder().body(responseBody.toResponseBody(response.body?.contentType())).build()
             }
         }
 
