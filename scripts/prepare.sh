@@ -6,7 +6,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-PACKAGES=com.pelnedor.vest8:com.ralveza.ceju:com.welsalia.common:com.welsalia.base
+PACKAGES=com.pelnedor.vest8:com.ralveza.ceju:com.welsalia.common:com.welsalia.base:com.google.android.gms.common
 
 # 1. src/main/java less the files named in left-out.txt (first word of each line; '#' starts a comment)
 rm -rf "$T/src-main"; mkdir -p "$T/src-main"

@@ -5,8 +5,6 @@ import android.os.Looper;
 
 import androidx.annotation.RecentlyNonNull;
 
-import com.google.android.gms.internal.common.OooOOO0_2;
-
 import java.util.concurrent.Executor;
 
 import annotations.MemberAnnotation;
@@ -20,7 +18,7 @@ public class HandlerExecutor implements Executor {
 
     @MemberAnnotation
     public HandlerExecutor(@RecentlyNonNull Looper looper) {
-        handler = new OooOOO0_2(looper);
+        handler = new Handler(looper);
     }
 
     @Override

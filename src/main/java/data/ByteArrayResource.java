@@ -2,9 +2,9 @@ package data;
 
 import androidx.annotation.NonNull;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import util.ByteArrays;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Wraps a byte array. The size is the array length, so an empty array reports 0.
@@ -13,7 +13,7 @@ public class ByteArrayResource implements Resource<byte[]> {
     public final byte[] bytes;
 
     public ByteArrayResource(byte[] bytes) {
-        this.bytes = ByteArrays.checkNotNull(bytes);
+        this.bytes = Preconditions.checkNotNull(bytes);
     }
 
     @Override

@@ -1,7 +1,5 @@
 package flag;
 
-import app.service.Preconditions;
-
 /**
  * Flag typed as Boolean. Flag stores the key and the default.
  */
@@ -12,8 +10,7 @@ public final class FlagBoolean extends Flag {
 
     @Override
     public final Object loadValue(String s) {
-        Preconditions.checkNotNull(null);
-        Boolean value = (Boolean)this.defaultValue;
-        throw null;
+        // No flag source is registered in this app, so every flag yields its default.
+        return (Boolean)this.defaultValue;
     }
 }

@@ -1,7 +1,5 @@
 package flag;
 
-import app.service.Preconditions;
-
 /**
  * Flag typed as Float. Flag stores the key and the default.
  */
@@ -12,8 +10,7 @@ public final class FlagFloat extends Flag {
 
     @Override
     public final Object loadValue(String s) {
-        Preconditions.checkNotNull(null);
-        Float value = (Float)this.defaultValue;
-        throw null;
+        // No flag source is registered in this app, so every flag yields its default.
+        return (Float)this.defaultValue;
     }
 }

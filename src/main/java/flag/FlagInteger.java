@@ -1,7 +1,5 @@
 package flag;
 
-import app.service.Preconditions;
-
 /**
  * Flag typed as Integer. Flag stores the key and the default.
  */
@@ -12,8 +10,7 @@ public final class FlagInteger extends Flag {
 
     @Override
     public final Object loadValue(String s) {
-        Preconditions.checkNotNull(null);
-        Integer value = (Integer)this.defaultValue;
-        throw null;
+        // No flag source is registered in this app, so every flag yields its default.
+        return (Integer)this.defaultValue;
     }
 }

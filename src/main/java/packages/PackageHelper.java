@@ -39,7 +39,7 @@ public class PackageHelper {
     }
 
     @TargetApi(19)
-    public final boolean isPackageOfUid(int uid, @RecentlyNonNull String packageName) {
+    public final boolean isUidOfPackage(int uid, @RecentlyNonNull String packageName) {
         if (SdkVersion.isAtLeastKitKat()) {
             try {
                 // "appops" is Context.APP_OPS_SERVICE. A null service throws a
@@ -72,7 +72,7 @@ public class PackageHelper {
 
     @RecentlyNonNull
     @MemberAnnotation
-    public ApplicationInfo getApplicationInfo2(@RecentlyNonNull String str, int i) throws PackageManager.NameNotFoundException {
+    public ApplicationInfo getApplicationInfo(@RecentlyNonNull String str, int i) throws PackageManager.NameNotFoundException {
         return context.getPackageManager().getApplicationInfo(str, i);
     }
 
@@ -85,7 +85,7 @@ public class PackageHelper {
 
     @RecentlyNonNull
     @MemberAnnotation
-    public PackageInfo getPackageInfo2(@RecentlyNonNull String str, int i) throws PackageManager.NameNotFoundException {
+    public PackageInfo getPackageInfo(@RecentlyNonNull String str, int i) throws PackageManager.NameNotFoundException {
         return context.getPackageManager().getPackageInfo(str, i);
     }
 

@@ -134,7 +134,7 @@ public final class PoolThreadFactory implements ThreadFactory {
                 }
             }
         };
-        Thread thread = getThreadFactory().newThread(r);
+        Thread thread = getThreadFactory().newThread(runnable);
         if (getThreadNamePrefix() != null) {
             // The constructor defaults an empty prefix, so every thread is renamed.
             thread.setName(String.format(getThreadNamePrefix() + "-%d", threadCount.incrementAndGet()));

@@ -1,6 +1,7 @@
 package app.mapping;
 
 import java.lang.reflect.Field;
+import java.util.Objects;
 
 /**
  * This class represents the relation of two fields i.e. columns from two or the same tables. Two relations are equal
@@ -85,5 +86,15 @@ public class FieldRelation {
         }
 
         return false;
+    }
+
+    /**
+     * Built from the fields equals compares, with the two names combined in either order, so equal
+     * relations hash alike.
+     */
+    @Override
+    public int hashCode() {
+        int result = 31 * kind + Objects.hashCode(tableName);
+        return 31 * result + Objects.hashCode(leftName) + Objects.hashCode(rightName);
     }
 }

@@ -49,7 +49,7 @@ public final class SupportFragmentWrapper extends FragmentWrapper.FragmentWrappe
     @RecentlyNonNull
     public final ObjectWrapper getActivity() {
         // The result is wrapped as an opaque object so it can cross a binder.
-        return ObjectWrappers.wrap(fragment.OooOO0());
+        return ObjectWrappers.wrap(fragment.getActivity());
     }
     
     @Override

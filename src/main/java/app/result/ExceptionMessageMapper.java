@@ -3,8 +3,7 @@ package app.result;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.logging.Level;
-
-import app.logging.AppLogger;
+import java.util.logging.Logger;
 
 /**
  * Maps exception types to message resource IDs. An exact class match wins; otherwise the most
@@ -40,7 +39,7 @@ public class ExceptionMessageMapper {
          ++depth;
       } while (depth < 20 && currentThrowable != throwable && currentThrowable != null);
 
-      AppLogger.Holder.log().write(Level.FINE, "No specific message resource ID found for " + throwable);
+      Logger.getLogger(ExceptionMessageMapper.class.getName()).log(Level.FINE, "No specific message resource ID found for " + throwable);
       return null;
    }
 

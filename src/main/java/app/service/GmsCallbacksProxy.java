@@ -29,11 +29,20 @@ public final class GmsCallbacksProxy extends OooO00o_2 implements ServiceCallbac
 
     @Override
     public final void notifyStatusWithBundle(final int n, final Bundle bundle) throws RemoteException {
-        throw null;
+        final Parcel parcel = this.Oooo();
+        parcel.writeInt(n);
+        OooO0OO.OooO0Oo(parcel, bundle);
+        // Code 2 is the status call.
+        this.Oooo0oo(2, parcel);
     }
 
     @Override
     public final void notifyConnectedWithAccount(final int n, final IBinder binder, final zzi info) throws RemoteException {
-        throw null;
+        final Parcel parcel = this.Oooo();
+        // Same order as code 1, with the connection info in place of the bundle.
+        parcel.writeInt(n);
+        parcel.writeStrongBinder(binder);
+        OooO0OO.OooO0Oo(parcel, info);
+        this.Oooo0oo(3, parcel);
     }
 }

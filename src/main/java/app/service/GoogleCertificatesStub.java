@@ -22,6 +22,6 @@ public abstract class GoogleCertificatesStub extends OooO0O0 implements GmsServi
     }
 
     protected GoogleCertificatesStub() {
-        super(null);
+        super("com.google.android.gms.common.internal.IGoogleCertificatesApi");
     }
 }

@@ -31,7 +31,7 @@ abstract public class ResultDispatcher extends ListenerProxy {
 
 
     @Override
-    public final void deliverResult(Object o) {
+    public final void notifyListener(Object o) {
         // Status 0 means success. If the subclass reports the result resolved, nothing else
         // happens. Otherwise state resets to 1 and code 8 is delivered.
         if (this.statusCode == 0) {

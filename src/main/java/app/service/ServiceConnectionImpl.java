@@ -15,7 +15,7 @@ import java.util.Map;
  * posts a timeout message on the manager's handler while binding, and forwards connect and
  * disconnect events to every registered connection.
  */
-public final class ServiceConnectionImpl implements ServiceConnection, ManagedConnection {
+public final class ServiceConnectionImpl implements ServiceConnection, Marker {
     public final ConnectionManager2 manager;
     public final ConnectionKey connectionInfo;
     @Nullable
@@ -40,7 +40,7 @@ public final class ServiceConnectionImpl implements ServiceConnection, ManagedCo
         // callback arrives on another thread before this method returns.
         this.connectionState = 3;
         boolean bindServiceResult = ConnectionManager2.getConnectionTracker(manager)
-                .bindService(ConnectionManager2.getContext(manager), str, connectionInfo.getIntent(ConnectionManager2.getContext(manager)), this, connectionInfo.getFlags());
+                .bindWithTracking(ConnectionManager2.getContext(manager), str, connectionInfo.getIntent(ConnectionManager2.getContext(manager)), this, connectionInfo.getFlags());
         this.bound = bindServiceResult;
         // The delayed message uses what 1 and connectionInfo as its object. Every removeMessages
         // call here must use the same pair, or a stale timeout will still fire.

@@ -10,6 +10,6 @@ public final class CancelAction implements OnCancelListener {
   @Override
   public final void onCancel() {
     // trySetCanceled, so a task that is already complete is left unchanged and nothing throws.
-    TaskCompletionSource.taskOf(holder).trySetCanceled();
+    TaskCompletionSource.taskImplOf(holder).trySetCanceled();
   }
 }

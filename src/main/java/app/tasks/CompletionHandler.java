@@ -8,5 +8,5 @@ public interface CompletionHandler<TResult> {
      */
     void cancel();
 
-    void handleCompletion(@NonNull Task<TResult> task);
+    void onComplete(@NonNull Task<TResult> task);
 }

@@ -31,7 +31,7 @@ public final class ContinuationForwarder<TResult, TContinuationResult> implement
     }
 
     @Override
-    public final void handleCompletion(@NonNull Task task) {
+    public final void onComplete(@NonNull Task task) {
         this.executor.execute(new ContinueRunnable(
                 this,
                 task

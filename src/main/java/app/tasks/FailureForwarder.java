@@ -24,16 +24,16 @@ public final class FailureForwarder<TResult> implements CompletionHandler<TResul
         this.listener = listener;
     }
 
-    public static Object getLock(FailureForwarder forwarder) {
+    public static Object lockOf(FailureForwarder forwarder) {
         return forwarder.lock;
     }
 
-    public static OnFailureListener getListener(FailureForwarder forwarder) {
+    public static OnFailureListener listenerOf(FailureForwarder forwarder) {
         return forwarder.listener;
     }
 
     @Override
-    public final void handleCompletion(@NonNull Task<TResult> task) {
+    public final void onComplete(@NonNull Task<TResult> task) {
         // Canceled tasks are excluded, so a cancellation never reaches onFailure.
         if (!task.isSuccessful() && !task.isCanceled()) {
             // The lock is released before execute, so a direct executor does not run the notifier

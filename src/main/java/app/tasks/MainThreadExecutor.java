@@ -5,13 +5,11 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
-import app.tasks.handler.MainHandler;
-
 import java.util.concurrent.Executor;
 
 public final class MainThreadExecutor implements Executor {
 
-  public final Handler handler = new MainHandler(Looper.getMainLooper());
+  public final Handler handler = new Handler(Looper.getMainLooper());
 
   @Override
   public final void execute(@NonNull final Runnable command) {

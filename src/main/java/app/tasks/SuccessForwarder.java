@@ -40,7 +40,7 @@ public final class SuccessForwarder<TResult> implements CompletionHandler<TResul
     }
 
     @Override
-    public final void handleCompletion(@NonNull Task<TResult> task) {
+    public final void onComplete(@NonNull Task<TResult> task) {
         // Failed and canceled tasks are ignored here.
         if (task.isSuccessful()) {
             synchronized (this.lock) {

@@ -39,13 +39,13 @@ public final class TaskImpl<TResult> extends Task<TResult> {
 
   @NonNull
   @Override
-  public final Task<TResult> addOnCanceledListener(@NonNull final OnFailureListener listener) {
-    return addOnCanceledListener(TaskExecutors.BACKGROUND_EXECUTOR, listener);
+  public final Task<TResult> addOnFailureListener(@NonNull final OnFailureListener listener) {
+    return addOnFailureListener(TaskExecutors.BACKGROUND_EXECUTOR, listener);
   }
 
   @NonNull
   @Override
-  public final Task<TResult> addOnFailureListener(
+  public final Task<TResult> addOnCanceledListener(
     @NonNull final Activity activity,
     @NonNull final OnCanceledListener listener
   ) {
@@ -65,7 +65,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
 
   @NonNull
   @Override
-  public final Task<TResult> addOnFailureListener(
+  public final Task<TResult> addOnCanceledListener(
     @NonNull final Executor executor,
     @NonNull final OnCanceledListener listener
   ) {
@@ -77,13 +77,13 @@ public final class TaskImpl<TResult> extends Task<TResult> {
 
   @NonNull
   @Override
-  public final Task<TResult> addOnFailureListener(@NonNull final OnCanceledListener listener) {
-    return addOnFailureListener(TaskExecutors.BACKGROUND_EXECUTOR, listener);
+  public final Task<TResult> addOnCanceledListener(@NonNull final OnCanceledListener listener) {
+    return addOnCanceledListener(TaskExecutors.BACKGROUND_EXECUTOR, listener);
   }
 
   @NonNull
   @Override
-  public final Task<TResult> addOnSuccessListener(
+  public final Task<TResult> addOnCompleteListener(
     @NonNull final Activity activity,
     @NonNull final OnCompleteListener<TResult> listener
   ) {
@@ -99,13 +99,13 @@ public final class TaskImpl<TResult> extends Task<TResult> {
 
   @NonNull
   @Override
-  public final Task<TResult> addOnSuccessListener(@NonNull final OnCompleteListener<TResult> listener) {
-    return addOnSuccessListener(TaskExecutors.BACKGROUND_EXECUTOR, listener);
+  public final Task<TResult> addOnCompleteListener(@NonNull final OnCompleteListener<TResult> listener) {
+    return addOnCompleteListener(TaskExecutors.BACKGROUND_EXECUTOR, listener);
   }
 
   @NonNull
   @Override
-  public final Task<TResult> addOnSuccessListener(
+  public final Task<TResult> addOnCompleteListener(
     @NonNull final Executor executor,
     @NonNull final OnCompleteListener<TResult> listener
   ) {
@@ -117,7 +117,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
 
   @NonNull
   @Override
-  public final Task<TResult> addOnCanceledListener(
+  public final Task<TResult> addOnFailureListener(
     @NonNull final Activity activity,
     @NonNull final OnFailureListener listener
   ) {
@@ -133,7 +133,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
 
   @NonNull
   @Override
-  public final Task<TResult> addOnCanceledListener(
+  public final Task<TResult> addOnFailureListener(
     @NonNull final Executor executor,
     @NonNull final OnFailureListener listener
   ) {
@@ -145,7 +145,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
 
   @NonNull
   @Override
-  public final Task<TResult> addOnCompleteListener(
+  public final Task<TResult> addOnSuccessListener(
     @NonNull final Activity activity,
     @NonNull final OnSuccessListener<? super TResult> listener
   ) {
@@ -161,7 +161,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
 
   @NonNull
   @Override
-  public final Task<TResult> addOnCompleteListener(
+  public final Task<TResult> addOnSuccessListener(
     @NonNull final Executor executor,
     @NonNull final OnSuccessListener<? super TResult> listener) {
     listeners.enqueue(new SuccessForwarder<TResult>(executor, listener));
@@ -172,8 +172,8 @@ public final class TaskImpl<TResult> extends Task<TResult> {
 
   @NonNull
   @Override
-  public final Task<TResult> addOnCompleteListener(@NonNull final OnSuccessListener<? super TResult> listener) {
-    return addOnCompleteListener(TaskExecutors.BACKGROUND_EXECUTOR, listener);
+  public final Task<TResult> addOnSuccessListener(@NonNull final OnSuccessListener<? super TResult> listener) {
+    return addOnSuccessListener(TaskExecutors.BACKGROUND_EXECUTOR, listener);
   }
 
   @NonNull

@@ -15,9 +15,9 @@ public final class VoidTaskCompletion extends CancellationToken {
   }
 
   @Override
-  public final CancellationToken onCancelRequested(@NonNull final OnCancelListener listener) {
+  public final CancellationToken register(@NonNull final OnCancelListener listener) {
     // The listener runs after setResult, or soon after registering if the result is already set.
-    taskImpl.addOnCompleteListener(
+    taskImpl.addOnSuccessListener(
       TaskExecutors.BACKGROUND_EXECUTOR,
       new VoidSuccessListener(this, listener)
     );

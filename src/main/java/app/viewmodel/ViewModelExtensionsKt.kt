@@ -2,8 +2,9 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import o00oo0Oo.oo0o0Oo_2
-import org.koin.android.viewmodel.factory.DefaultViewModelFactory
+import org.koin.androidx.viewmodel.ViewModelParameter
+import org.koin.androidx.viewmodel.factory.DefaultViewModelFactory
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 
 /**
@@ -21,7 +22,7 @@ internal fun <T : ViewModel> Scope.createViewModelProvider(viewModelParameters: 
  */
 internal fun <T : ViewModel> ViewModelProvider.get(
     viewModelParameters: ViewModelParameters<T>,
-    qualifier: oo0o0Oo_2?,
+    qualifier: Qualifier?,
     javaClass: Class<T>
 ): T = if (viewModelParameters.qualifier != null) {
     get(qualifier.toString(), javaClass)
@@ -30,7 +31,8 @@ internal fun <T : ViewModel> ViewModelProvider.get(
 }
 
 private fun <T : ViewModel> Scope.createDefaultFactory(viewModelParameters: ViewModelParameters<T>): ViewModelProvider.Factory {
-    return DefaultViewModelFactory(this, viewModelParameters)
+    return DefaultViewModelFactory(this, ViewModelParameter(viewModelParameters.clazz, viewModelParameters.qualifier,
+        viewModelParameters.parametersProvider, null, viewModelParameters.viewModelStore, null))
 }
 
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
@@ -11,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
-import com.google.android.gms.internal.common.OooOOO0_2;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -110,7 +110,7 @@ public final class LifecycleFragment extends Fragment implements LifecycleHost {
         // below reach them.
         if (state > 0) {
             // Bring the new callback up to the current state on the main thread.
-            OooOOO0_2 handler = new OooOOO0_2(Looper.getMainLooper());
+            Handler handler = new Handler(Looper.getMainLooper());
             handler.post(new FragmentStateRunnable(this, callback, key));
         }
     }
@@ -123,11 +123,11 @@ public final class LifecycleFragment extends Fragment implements LifecycleHost {
     }
 
     public final boolean isCreated() {
-        return this.state >= 2;
+        return this.state > 0;
     }
 
     public final boolean isStarted() {
-        return this.state > 0;
+        return this.state >= 2;
     }
 
     public final Activity getActivity2() {

@@ -30,13 +30,13 @@ public interface LifecycleHost {
             @RecentlyNonNull String key, @RecentlyNonNull Class<T> clazz);
 
     /**
-     * In LifecycleFragment this is true from state 2 onward, after onStart.
+     * In LifecycleFragment this is true from state 1 onward, after onCreate, through to destroy.
      */
     @MemberAnnotation
     boolean isCreated();
 
     /**
-     * In LifecycleFragment this is true from state 1 onward, after onCreate, through to destroy.
+     * In LifecycleFragment this is true from state 2 onward, after onStart.
      */
     @MemberAnnotation
     boolean isStarted();

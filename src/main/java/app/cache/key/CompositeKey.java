@@ -6,12 +6,12 @@ import androidx.annotation.Nullable;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import cache.CacheKey;
+import com.bumptech.glide.load.Key;
 
 /**
  * A CompositeKey that combines a string with a timestamp and a revision.
  */
-public class CompositeKey implements CacheKey {
+public class CompositeKey implements Key {
 
     @NonNull
     public final String name;
@@ -31,7 +31,7 @@ public class CompositeKey implements CacheKey {
         ByteBuffer data = ByteBuffer.allocate(Long.SIZE / Byte.SIZE + Integer.SIZE / Byte.SIZE);
         messageDigest.update(data.putLong(timestamp).putInt(revision).array());
         // The name follows the fixed 12-byte prefix, so its variable length needs no separator.
-        messageDigest.update(name.getBytes(CacheKey.CHARSET));
+        messageDigest.update(name.getBytes(Key.CHARSET));
     }
 
     @Override

@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import cache.CacheKey;
+import com.bumptech.glide.load.Key;
 
 /**
  * A Key that doesn't actually do perform any useful identification.
  */
-public final class EmptySignature implements CacheKey {
+public final class EmptySignature implements Key {
 
     /**
      * equals is not overridden, so separately constructed instances compare unequal. Share this

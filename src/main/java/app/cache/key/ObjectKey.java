@@ -4,23 +4,23 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import util.ByteArrays;
-import cache.CacheKey;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.Key;
 
 /** A class for creating keys based on a toString of a given object. */
-public final class ObjectKey implements CacheKey {
+public final class ObjectKey implements Key {
 
     public final Object object;
 
     public ObjectKey(@NonNull Object object) {
-        this.object = ByteArrays.checkNotNull(object);
+        this.object = Preconditions.checkNotNull(object);
     }
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // The digest uses toString while equals uses equals. Objects with matching toString output
         // share a disk entry even when equals tells them apart.
-        messageDigest.update(object.toString().getBytes(CacheKey.CHARSET));
+        messageDigest.update(object.toString().getBytes(Key.CHARSET));
     }
 
     @Override

@@ -8,23 +8,24 @@ import androidx.annotation.NonNull;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import cache.CacheKey;
-import util.HashUtils;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
+import com.bumptech.glide.util.Util;
 
 /** Combines a signature with the night mode bits of the UI mode configuration. */
-public final class UiModeKey implements CacheKey {
+public final class UiModeKey implements Key {
 
     public final int uiMode;
-    public final CacheKey wrappedKey;
+    public final Key wrappedKey;
 
-    public UiModeKey(int uiMode, CacheKey wrappedKey) {
+    public UiModeKey(int uiMode, Key wrappedKey) {
         this.uiMode = uiMode;
         this.wrappedKey = wrappedKey;
     }
 
     @NonNull
-    public static CacheKey create(@NonNull Context context) {
-        CacheKey wrappedKey = KeyFactory.defaultKey(context);
+    public static Key create(@NonNull Context context) {
+        Key wrappedKey = ApplicationVersionSignature.obtain(context);
         // Only the night mode bits are kept, so changes to other UI mode bits, such as the device
         // type, still produce an equal key.
         int uiMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
@@ -51,7 +52,7 @@ public final class UiModeKey implements CacheKey {
     @Override
     public int hashCode() {
         // Uses the same two fields as equals, so equal keys hash alike.
-        return HashUtils.hash(wrappedKey, uiMode);
+        return Util.hashCode(wrappedKey, uiMode);
     }
 
 }
