@@ -1,0 +1,44 @@
+/*
+ * Stand-in for the AMap SDK's key check and settings (obfuscated, SDK not served). There is no
+ * AMap key server here, so the check passes; the settings are kept in memory.
+ */
+package com.loc;
+
+import android.content.Context;
+
+public final class t {
+    private t() {
+    }
+
+    /** Result codes of the key check. */
+    public enum c { SuccessCode, InvalidKey }
+
+    /** What the project tells the SDK about itself. */
+    public static final class SdkInfo {
+        public final String product;
+        public final String version;
+
+        public SdkInfo(String product, String version) {
+            this.product = product;
+            this.version = version;
+        }
+    }
+
+    public static boolean cacheEnabled = true;
+    public static boolean offlineEnabled = true;
+    public static boolean debug;
+
+    /** The key check. */
+    public static OooOOOO_2 OooO00o(Context context, SdkInfo info) {
+        return new OooOOOO_2(c.SuccessCode, "");
+    }
+
+    public static void OooOO0(Context context, boolean cacheEnabled, boolean offlineEnabled, SdkInfo info) {
+        t.cacheEnabled = cacheEnabled;
+        t.offlineEnabled = offlineEnabled;
+    }
+
+    public static void OooO(Context context, boolean debug, SdkInfo info) {
+        t.debug = debug;
+    }
+}
