@@ -74,11 +74,11 @@ public class DeepLinkHelper {
     public final static class DeepLinkListener implements b.b_2 {
 
         @NonNull
-        private final AppLinkCallback callback;
+        private final ResultCallback callback;
         private final DownloadTaskInfo info;
         private final long startTime;
 
-        public DeepLinkListener(DownloadTaskInfo info, long startTime, @NonNull AppLinkCallback callback) {
+        public DeepLinkListener(DownloadTaskInfo info, long startTime, @NonNull ResultCallback callback) {
             this.info = info;
             this.startTime = startTime;
             this.callback = callback;
@@ -164,7 +164,7 @@ public class DeepLinkHelper {
         }, delayMs);
     }
 
-    public static void runAppLinkCheck(DownloadTaskInfo info, @NonNull AppLinkCallback callback) {
+    public static void runAppLinkCheck(DownloadTaskInfo info, @NonNull ResultCallback callback) {
         // isLinkInvoked is true only if b.b().iz() flips from false to true across the refresh.
         // The refresh runs only on API 29 and above.
         boolean initalInstalled = b.b().iz();
