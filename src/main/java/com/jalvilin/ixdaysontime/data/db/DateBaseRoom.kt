@@ -31,17 +31,21 @@ abstract class DateBaseRoom : RoomDatabase() {
             var temp = instance
             if (temp == null) {
                 synchronized(this) {
-                    temp = Room.databaseBuilder(
-                        context,
-                        DateBaseRoom::class.java,
-                        "date_base.db" // 使用单一文件名
-                    )
-                        .fallbackToDestructiveMigration()
-                        .build()
-                    instance = temp
+                    // Another thread may have built it while this one waited for the lock.
+                    temp = instance
+                    if (temp == null) {
+                        temp = Room.databaseBuilder(
+                            context,
+                            DateBaseRoom::class.java,
+                            "date_base.db" // 使用单一文件名
+                        )
+                            .fallbackToDestructiveMigration()
+                            .build()
+                        instance = temp
+                    }
                 }
             }
-            // temp holds either the existing instance or the one just built here, so it is
+            // temp holds either the existing instance or the one built under the lock, so it is
             // non-null at this point.
             return temp!!
         }

@@ -145,12 +145,12 @@ class AgendaFragment : MYBaseFragment<FragmentAgendaBinding, AgendaViewModel>() 
                     calendar.let {
                         val date = String.format("%d.%02d.%02d", it.year, it.month, it.day)
                         viewModel.dateLiveData.value = date  // 触发 LiveData 更新
-                        // Uses the selected cell's lunar year, month and day instead of its
-                        // Gregorian date.
+                        // Hands the selected cell's Gregorian date, which formatDate turns into
+                        // its lunar month and day.
                         viewModel.textLiveData.value = formatDate(
-                            it.lunarCalendar.year,
-                            it.lunarCalendar.month,
-                            it.lunarCalendar.day
+                            it.year,
+                            it.month,
+                            it.day
                         )
 
                         // 直接加载选中日期的事件

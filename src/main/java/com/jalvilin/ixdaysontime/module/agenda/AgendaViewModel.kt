@@ -17,7 +17,7 @@ class AgendaViewModel(app: Application) : BaseViewModel(app) {
      * Resolved on first use, so the database is not touched until an insert, delete or query runs.
      */
     private val dao: AgendaDao by lazy {
-        DateBaseRoom.provider.get(app).eventDao
+        DateBaseRoom.DatabaseProvider.getDatabase(app).getEventDao()
     }
     /**
      * Fire-and-forget: the caller gets no signal when the write finishes or fails.

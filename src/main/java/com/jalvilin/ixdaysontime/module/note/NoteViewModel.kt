@@ -9,7 +9,7 @@ import com.jalvilin.ixdaysontime.data.db.DateBaseRoom
 class NoteViewModel(app: Application) : BaseViewModel(app) {
 
     private val noteDao by lazy{
-        DateBaseRoom.provider.getDatabase(app).getAgendaDao()
+        DateBaseRoom.DatabaseProvider.getDatabase(app).getAgendaDao()
     }
 
     /**
