@@ -29,7 +29,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.download.core.DownloadListener;
-import api.DownloadTask;
+import app.download.core.DownloadTask;
 import api.NotifyListener;
 import app.download2.AppDownloadManager;
 import app.download2.DownloadBuilder;
@@ -37,19 +37,20 @@ import appdownloader.DownloadStatusHelper;
 import app.download.task.DownloadTaskCache;
 import app.callback.CompletionListener;
 import clean.CleanSpaceHandler;
-import control.DownloadTaskControl;
+import app.download.control.DownloadTaskControl;
 import deeplink.DeepLinkManager;
 import device.DeviceUtils;
-import event.EventTracker;
+import app.event.EventTracker;
 import event.ReportConfig;
-import log.AppLogger;
-import model.DownloadInfoManager;
-import model.EventParams;
+import app.log.AppLogger;
+import app.download.manager.DownloadInfoManager;
+import app.download.data.EventParams;
 import ads.download.DownloadInfo;
-import taskinfo.DownloadTaskInfo;
+import app.model.DownloadTaskInfo;
 import app.install.DensityUtils;
 import app.install.DownloadSettings;
 import app.install.JsonBuilder;
+import app.util.json.JsonUtils;
 import utils.PermissionUtils;
 import app.install.WeakHandler;
 
@@ -140,11 +141,11 @@ public class AdDownloadHandler implements WeakHandler.MessageListener {
         b downloadSettings = DownloadSettings.getSettingsStoreFor(adModel.task);
         JSONObject settingsJson = DownloadSettings.getMergedJson(adModel.task);
 
-        boolean useLegacyConfig = adModel.options.isLegacyMode();
+        boolean useLegacyConfig = adModel.options.isLegacy();
         // Outside legacy mode, the settings JSON is wrapped and ah_plans is reset to an empty
         // array.
         if (!useLegacyConfig) {
-            settingsJson = DensityUtils.wrapJson(settingsJson);
+            settingsJson = JsonUtils.copyJson(settingsJson);
             DensityUtils.putJson(settingsJson, "ah_plans", new JSONArray());
         }
 
@@ -165,20 +166,20 @@ public class AdDownloadHandler implements WeakHandler.MessageListener {
             task.k(true);
         }
 
-        DownloadBuilder builder = new DownloadBuilder(context, adModel.task.getName()).headerList(adModel.task.getHeaderList()).fileName(adModel.task.getFileName()).notificationJson(formattedData).extraHeaders(extraHeaders).showNotification(adModel.task.isDeleted()).running(adModel.task.isRunning()).modelMimeType(adModel.task.getMimeType()).downloadDir(downloadLocation).savePath(adModel.task.getSavePath()).directoryName(adModel.task.getDirectoryName()).extraInfo(adModel.task.getExtraInfo()).totalBytes(adModel.task.getTotalBytes()).listener(downloadListener).needIndependentProcess(adModel.task.isCompleted() || ((downloadSettings.b("need_independent_process", 0) == 1))).speedRecord(adModel.task.getSpeedRecord()).resumable(adModel.task.isResumable()).referrer(adModel.task.getReferrer()).timeout(1000).progressInterval(100).extraSettings(settingsJson).showNotificationOnStart(true).autoInstall(true).retryCount(downloadSettings.b("retry_count", 5)).backUpUrlRetryCount(downloadSettings.b("backup_url_retry_count", 0)).autoInstall(true).needHeadConnection(downloadSettings.b("need_head_connection", 0) == 1).needHttpsToHttpRetry(downloadSettings.b("need_https_to_http_retry", 0) == 1).needChunkDowngradeRetry(downloadSettings.b("need_chunk_downgrade_retry", 1) == 1).needRetryDelay(downloadSettings.b("need_retry_delay", 0) == 1).retryDelayTimeArray(downloadSettings.qp("retry_delay_time_array")).needReuseRunnable(downloadSettings.b("need_reuse_runnable", 0) == 1).maxRetries(minMaxRetries).foreground(adModel.task.isForeground()).onlyWifi(adModel.task.isWifiOnly());
+        DownloadBuilder builder = new DownloadBuilder(context, adModel.task.getName()).setBackupUrls(adModel.task.getHeaderList()).setFileName(adModel.task.getFileName()).setEventTag(formattedData).setChunks(extraHeaders).setEnabled(adModel.task.isDeleted()).setRunning(adModel.task.isRunning()).setMimeType(adModel.task.getMimeType()).setAppName(downloadLocation).setSavePath(adModel.task.getSavePath()).setDirectoryName(adModel.task.getDirectoryName()).setExtraInfo(adModel.task.getJsonParams()).setTotalBytes(adModel.task.getTotalBytes()).setDownloadListener(downloadListener).setNeedIndependentProcess(adModel.task.isCompleted() || ((downloadSettings.b("need_independent_process", 0) == 1))).setDownloadFinishCallback(adModel.task.getSpeedRecord()).setAutoResume(adModel.task.isResumable()).setReferer(adModel.task.getReferrer()).setTimeout(1000).setProgressInterval(100).setExtraJson(settingsJson).setShowNotificationOnStart(true).setAutoInstall(true).setMaxRetry(downloadSettings.b("retry_count", 5)).setBackUpUrlRetryCount(downloadSettings.b("backup_url_retry_count", 0)).setAutoInstall(true).setNeedHeadConnection(downloadSettings.b("need_head_connection", 0) == 1).setNeedHttpsToHttpRetry(downloadSettings.b("need_https_to_http_retry", 0) == 1).setNeedChunkDowngradeRetry(downloadSettings.b("need_chunk_downgrade_retry", 1) == 1).setNeedRetryDelay(downloadSettings.b("need_retry_delay", 0) == 1).setRetryDelayTimeArray(downloadSettings.qp("retry_delay_time_array")).setNeedReuseRunnable(downloadSettings.b("need_reuse_runnable", 0) == 1).setMaxRetries(minMaxRetries).setForeground(adModel.task.isForeground()).setWifiOnly(adModel.task.isWifiOnly());
         // A non-empty getEtag() value is passed as the MIME type; otherwise the APK MIME type is
         // used.
         if (!TextUtils.isEmpty(adModel.task.getEtag())) {
-            builder.mimeType(adModel.task.getEtag());
+            builder.setMimeType(adModel.task.getEtag());
         } else {
-            builder.mimeType("application/vnd.android.package-archive");
+            builder.setMimeType("application/vnd.android.package-archive");
         }
 
         // This must come after the builder chain, because it overrides the showNotification and
         // resumable values set there.
         if (downloadSettings.b("notification_opt_2", 0) == 1) {
-            builder.showNotification(false);
-            builder.resumable(true);
+            builder.setEnabled(false);
+            builder.setAutoResume(true);
         }
         CleanSpaceHandler diskHandler = null;
 
@@ -186,11 +187,11 @@ public class AdDownloadHandler implements WeakHandler.MessageListener {
         // the start call.
         if (downloadSettings.b("clear_space_use_disk_handler", 0) == 1) {
             diskHandler = new CleanSpaceHandler();
-            builder.diskSpaceHandler(diskHandler);
+            builder.setDiskSpaceHandler(diskHandler);
         }
 
         if (adModel.task instanceof DownloadTaskControl && !TextUtils.isEmpty(((DownloadTaskControl) adModel.task).getCookie())) {
-            builder.cookie(((DownloadTaskControl) adModel.task).getCookie());
+            builder.setCookie(((DownloadTaskControl) adModel.task).getCookie());
         }
 
         int downladId = NotificationHelper.startDownload(adModel, isReadyForMarket(), builder);
@@ -213,7 +214,7 @@ public class AdDownloadHandler implements WeakHandler.MessageListener {
                 return new nr("clickid", clickId);
             }
         } catch (JSONException e) {
-            DownloadRegistry.getErrorReporter().log(e, "parseLogExtra Error");
+            DownloadRegistry.getErrorReporter().onThrowable(e, "parseLogExtra Error");
         }
         return null;
     }
@@ -323,7 +324,7 @@ public class AdDownloadHandler implements WeakHandler.MessageListener {
      */
     public void setAdId(long adId) {
         this.adId = adId;
-        adModel = DownloadInfoManager.getInstance().getModel(adId);
+        adModel = DownloadInfoManager.getInstance().getEventParams(adId);
         // An invalid model is only logged, and adModel stays assigned to it.
         if (adModel.isInvalid()) {
             AppLogger.getInstance().warn("setAdId ModelBox notValid");
@@ -473,7 +474,7 @@ public class AdDownloadHandler implements WeakHandler.MessageListener {
                 case 3:
                     // Other yk() values under status 3 trigger no call.
                     if (download.yk() == -4) {
-                        listener.b();
+                        listener.onDownloadCanceled();
                     } else if (download.yk() == -1) {
                         listener.onDownloadFailed(downloadInfo);
                     } else if (download.yk() == -3) {
@@ -499,7 +500,7 @@ public class AdDownloadHandler implements WeakHandler.MessageListener {
         // On missing input, every listener gets b() and nothing is updated.
         if (download == null || baseDownloadInfo == null) {
             for (DownloadListener listener : listeners) {
-                listener.b();
+                listener.onDownloadCanceled();
             }
             return;
         }
@@ -530,7 +531,7 @@ public class AdDownloadHandler implements WeakHandler.MessageListener {
                         baseDownloadInfo.status = -3;
                         listener.onInstalled(baseDownloadInfo);
                     } else {
-                        listener.b();
+                        listener.onDownloadCanceled();
                     }
                     break;
                 case -3:
@@ -669,7 +670,7 @@ public class AdDownloadHandler implements WeakHandler.MessageListener {
             public void onFailure(String error) {
                 // The prompt is shown and the denial reported before the caller's onFailure runs.
                 String reason = "您已禁止使用存储权限，请授权后再下载";
-                DownloadRegistry.getPromptManager().show(1, DownloadRegistry.getContext(), adModel.task, reason, null, 1);
+                DownloadRegistry.getNetworkChecker().showIcon(1, DownloadRegistry.getContext(), adModel.task, reason, null, 1);
                 EventTracker.getInstance().reportPermissionDenied(getAdId(AdDownloadHandler.this), 1);
                 listener.onFailure(error);
             }
@@ -692,10 +693,10 @@ public class AdDownloadHandler implements WeakHandler.MessageListener {
     public boolean isMarketType(int clickMode) {
         // Mode 2 with click mode 2 always qualifies. Click mode 1 qualifies only when
         // disable_lp_if_market is 1.
-        if (adModel.options.getOptionMode() == 2 && clickMode == 2) {
+        if (adModel.options.getRetryCount() == 2 && clickMode == 2) {
             return true;
         } else {
-            return adModel.options.getOptionMode() == 2 && clickMode == 1 && DownloadRegistry.getCleanSpaceParams().optInt("disable_lp_if_market", 0) == 1;
+            return adModel.options.getRetryCount() == 2 && clickMode == 1 && DownloadRegistry.getCleanSpaceParams().optInt("disable_lp_if_market", 0) == 1;
         }
     }
 
@@ -716,7 +717,7 @@ public class AdDownloadHandler implements WeakHandler.MessageListener {
                 return true;
             }
             return adOptions.isMarketReady() && adOptions.openMarket(true);
-        } else if (hasCustomUI && adModel.options.getOptionMode() == 4 && !adOptions.isHandled()) {
+        } else if (hasCustomUI && adModel.options.getRetryCount() == 4 && !adOptions.isHandled()) {
             adOptions.setHandled(true);
             return true;
         }
@@ -726,7 +727,7 @@ public class AdDownloadHandler implements WeakHandler.MessageListener {
 
     public boolean isPromptSuppressed(boolean hasCustomUI) {
         // True only for mode 1 without custom UI.
-        return !hasCustomUI && adModel.options.getOptionMode() == 1;
+        return !hasCustomUI && adModel.options.getRetryCount() == 1;
     }
 
     /**
@@ -746,7 +747,7 @@ public class AdDownloadHandler implements WeakHandler.MessageListener {
      * @return true表示是直接安装类型
      */
     public final boolean hasMarketPermission() {
-        return DensityUtils.isAppInstalled(adModel.task) && NotificationHelper.hasNotificationPermission(adModel.options.getOptionsMap());
+        return DensityUtils.isAppInstalled(adModel.task) && NotificationHelper.hasNotificationPermission(adModel.options);
     }
 
     /**
@@ -843,7 +844,7 @@ public class AdDownloadHandler implements WeakHandler.MessageListener {
      * @return true表示直投参数可用
      */
     public final boolean isOptionEnabled() {
-        return adModel.options.isEnabled();
+        return adModel.options.isValid();
     }
 
     /**

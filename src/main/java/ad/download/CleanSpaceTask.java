@@ -18,14 +18,14 @@ import app.clean.CacheCleaner;
 import app.clean.CleanSpaceCallback;
 import app.clean.CleanSpaceMonitor;
 import app.download.data.CleanSpaceHelper;
-import app.download.data.DownloadInfoManager;
 import app.download.data.EventParams;
-import app.download.info.DownloadTaskInfo;
+import app.download.manager.DownloadInfoManager;
+import app.model.DownloadTaskInfo;
 
 import app.install.DensityUtils;
 import app.install.DownloadSettings;
 
-import app.event.EventReporter;
+import app.event.EventTracker;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -133,7 +133,7 @@ public class CleanSpaceTask {
 
         if (taskInfo == null) {
             taskInfo =
-                    new DownloadTaskInfo(config.task, config.taskId, config.pathType, 0);
+                    new DownloadTaskInfo(config.task, config.listener, config.options, 0);
             DownloadInfoManager.getInstance().addTask(taskInfo);
         }
 
@@ -192,7 +192,7 @@ public class CleanSpaceTask {
             }
             // 计算需要的空间
             long spaceNeeded = Double.valueOf((DownloadSettings.getSpaceRatio(type) + 1.0) * expectSize).longValue()
-                    + DownloadSettings.getMinInstallSize(type) - availableSpace;
+                    + (long) DownloadSettings.getMinInstallSize(type) - availableSpace;
 
             // Example: ratio 0.5, expectSize 100, min install 10 and availableSpace 20 give 150 +
             // 10 - 20 = 140. The product is truncated to a long.
@@ -286,7 +286,7 @@ public class CleanSpaceTask {
         } catch (JSONException e) {
             v.b(e);
         }
-        EventReporter.getInstance().report("clean_space_no_enough_for_download",
+        EventTracker.getInstance().reportEvent("clean_space_no_enough_for_download",
                 params, finalTaskInfo);
     }
 
@@ -317,7 +317,7 @@ public class CleanSpaceTask {
                 v.b(e);
             }
 
-            EventReporter.getInstance().report("cleanspace_window_show", extraJson, taskInfo);
+            EventTracker.getInstance().reportEvent("cleanspace_window_show", extraJson, taskInfo);
         }
 
         return shown;
@@ -334,7 +334,7 @@ public class CleanSpaceTask {
         } catch (JSONException e) {
             v.b(e);
         }
-        EventReporter.getInstance().report("cleanspace_download_after_quite_clean",
+        EventTracker.getInstance().reportEvent("cleanspace_download_after_quite_clean",
                 params, finalTaskInfo);
     }
 
@@ -374,7 +374,7 @@ public class CleanSpaceTask {
             v.b(e);
         }
 
-        EventReporter.getInstance().report("clean_quite_finish", extraJson, taskInfo);
+        EventTracker.getInstance().reportEvent("clean_quite_finish", extraJson, taskInfo);
     }
 
     public static boolean tryCleanForTask(qp info, long cleanSize) {

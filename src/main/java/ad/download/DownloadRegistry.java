@@ -39,7 +39,7 @@ import app.download2.AppDownloadManager;
 
 import ads.download.NetworkRequest;
 
-import app.download.handler.DownloadHandler;
+import callbacks.DownloadHandler;
 import app.download.handler.DownloadProgressListener;
 
 import org.json.JSONObject;

@@ -10,7 +10,7 @@ import app.download.task.DownloadTaskCache;
 import app.deeplink.ForegroundChecker;
 import app.deeplink.ResultCallback;
 
-import app.event.EventReporter;
+import app.event.EventTracker;
 
 import org.json.JSONObject;
 
@@ -54,7 +54,7 @@ public class QuickAppChecker {
     }
 
     public final void reportResult(long downloadId, boolean success, int type) {
-        EventReporter.getInstance().reportCheckResult(downloadId, success, type);
+        EventTracker.getInstance().reportCheckResult(downloadId, success, type);
         if (success) {
             DownloadRegistry.getNetworkStatus();
         }
@@ -105,7 +105,7 @@ public class QuickAppChecker {
                     // The entry is removed in both branches, so a finished check never leaves its
                     // runnable mapped. Only the not-installed branch runs it.
                     pending = pendingTasks.remove(downloadId);
-                    EventReporter.getInstance().reportStatus(downloadId, 1);
+                    EventTracker.getInstance().reportStatus(downloadId, 1);
                     reportResult(downloadId, true, 1);
                 } else {
                     pending = pendingTasks.remove(downloadId);

@@ -4,9 +4,9 @@ import com.bytedance.sdk.component.utils.v;
 import com.ss.android.socialbase.downloader.downloader.kc;
 import com.ss.android.socialbase.downloader.l.qp;
 
-import app.download.info.DownloadTaskInfo;
+import app.model.DownloadTaskInfo;
 import app.download.manager.DownloadInfoManager;
-import app.tracking.EventTracker;
+import app.event.EventTracker;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -297,7 +297,7 @@ public class DownloadEventModel {
                     this.extJson = jsonObject;
                 }
             } catch (Exception e) {
-                DownloadRegistry.getErrorReporter().reportError(e, TAG + " " + "build");
+                DownloadRegistry.getErrorReporter().onThrowable(e, TAG + " " + "build");
             }
             return new DownloadEventModel(this);
         }

@@ -2,8 +2,8 @@ package app.callback2;
 
 import com.bytedance.sdk.component.utils.v;
 
-import app.download.EventParams;
-import app.download.DownloadInfoManager;
+import app.download.data.EventParams;
+import app.download.manager.DownloadInfoManager;
 
 import app.event.EventTracker;
 
@@ -22,7 +22,7 @@ public class ComplianceReporter {
             v.b(e);
         }
         // Sent even if putOpt failed; the extra data then lacks error_code.
-        EventTracker.getInstance().sendEventWithExtra("lp_compliance_error", jsonObject, DownloadInfoManager.getInstance().getEventParams(downloadId));
+        EventTracker.getInstance().trackEvent("lp_compliance_error", jsonObject, DownloadInfoManager.getInstance().getEventParams(downloadId));
     }
 
     public static void reportErrorWithParams(int code, EventParams params) {
@@ -32,7 +32,7 @@ public class ComplianceReporter {
         } catch (Exception e) {
             v.b(e);
         }
-        EventTracker.getInstance().sendEventWithExtra("lp_compliance_error", jsonObject, params);
+        EventTracker.getInstance().trackEvent("lp_compliance_error", jsonObject, params);
     }
 
     public static void reportDialogClick(String btnText, long downloadId) {
@@ -40,13 +40,13 @@ public class ComplianceReporter {
         // Click events are only sent when the looked-up params are valid. The button text is
         // recorded in the params' config before sending.
         if (!params.isInvalid()) {
-            params.eventConfig.b(btnText);
-            EventTracker.getInstance().sendEvent("lp_app_dialog_click", params);
+            params.listener.setTitle(btnText);
+            EventTracker.getInstance().trackEvent("lp_app_dialog_click", null, params);
         }
     }
 
     public static void reportEventWithParams(String label, EventParams params) {
-        EventTracker.getInstance().sendEvent(label, params);
+        EventTracker.getInstance().trackEvent(label, null, params);
     }
 
     /**
@@ -58,6 +58,6 @@ public class ComplianceReporter {
     }
 
     public static void reportEventWithData(String label, JSONObject data, long downByte) {
-        EventTracker.getInstance().sendEventWithExtra(label, data, DownloadInfoManager.getInstance().getEventParams(downByte));
+        EventTracker.getInstance().trackEvent(label, data, DownloadInfoManager.getInstance().getEventParams(downByte));
     }
 }

@@ -3,7 +3,7 @@ package app.callback2;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.install.DensityUtils;
+import app.util.json.JsonUtils;
 
 import app.log.AppLogger;
 
@@ -76,7 +76,7 @@ public class ComplianceResult {
             rootObj.putOpt("hw_app_id", result.hwAppId);
             rootObj.putOpt("deep_link", result.deepLink);
         } catch (JSONException e) {
-            AppLogger.getInstance().b(e, "ComplianceResult toJson");
+            AppLogger.getInstance().onThrowable(e, "ComplianceResult toJson");
         }
         return rootObj.toString();
     }
@@ -91,6 +91,7 @@ public class ComplianceResult {
             authInfoObj.putOpt("update_time", AuthInfo.getUpdateTime(authInfo));
             authInfoObj.putOpt("size", AuthInfo.getSize(authInfo));
             authInfoObj.putOpt("developer_name", AuthInfo.getDeveloperName(authInfo));
+            authInfoObj.putOpt("package_name", AuthInfo.getPackageName(authInfo));
             authInfoObj.putOpt("policy_url", AuthInfo.getPolicyUrl(authInfo));
             authInfoObj.putOpt("icon_url", AuthInfo.getIconUrl(authInfo));
             authInfoObj.putOpt("download_url", AuthInfo.getDownloadUrl(authInfo));
@@ -160,7 +161,7 @@ public class ComplianceResult {
             result.setDeepLink(rootObj.optString("deep_link"));
             result.setStatus(status);
         } catch (Exception e) {
-            AppLogger.getInstance().b(e, "ComplianceResult fromJson");
+            AppLogger.getInstance().onThrowable(e, "ComplianceResult fromJson");
         }
         return result;
     }
@@ -176,8 +177,8 @@ public class ComplianceResult {
             if (authInfoObj != null) {
                 authInfo.setAppName(authInfoObj.optString("app_name"));
                 authInfo.setVersionName(authInfoObj.optString("version_name"));
-                authInfo.setUpdateTime(DensityUtils.getLong(authInfoObj, "update_time"));
-                authInfo.setSize(DensityUtils.getLong(authInfoObj, "size"));
+                authInfo.setUpdateTime(JsonUtils.getLong(authInfoObj, "update_time"));
+                authInfo.setSize(JsonUtils.getLong(authInfoObj, "size"));
                 authInfo.setDeveloperName(authInfoObj.optString("developer_name"));
                 authInfo.setPackageName(authInfoObj.optString("package_name"));
                 // A non-array value under this key is treated as missing.
@@ -194,7 +195,7 @@ public class ComplianceResult {
                 authInfo.setDescUrl(authInfoObj.optString("desc_url"));
             }
         } catch (Exception e) {
-            AppLogger.getInstance().b(e, "ComplianceResult getAuthInfo");
+            AppLogger.getInstance().onThrowable(e, "ComplianceResult getAuthInfo");
         }
         return authInfo;
     }
@@ -232,7 +233,7 @@ public class ComplianceResult {
                 status.setMessage(statusObj.optString("message"));
             }
         } catch (Exception e) {
-            AppLogger.getInstance().b(e, "ComplianceResult getStatus");
+            AppLogger.getInstance().onThrowable(e, "ComplianceResult getStatus");
         }
         return status;
     }
@@ -369,6 +370,10 @@ public class ComplianceResult {
 
         public void setDeveloperName(String developerName) {
             this.developerName = developerName;
+        }
+
+        public static String getPackageName(AuthInfo authInfo) {
+            return authInfo.packageName;
         }
 
         public void setPackageName(String packageName) {

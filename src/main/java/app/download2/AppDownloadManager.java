@@ -262,7 +262,7 @@ public class AppDownloadManager {
                     downloadEventListener = new OooO0O0(downloadBuilder.getContext(),id,resourceUrl,downloadPath,tempName,downloadBuilder.getEventTag());
                 }
             }
-            jc downloadHandler = downloadBuilder.getDownloadEventHandler();
+            jc downloadHandler = downloadBuilder.getInstallCallback();
             if (downloadHandler == null) {
                 // The default handler reads the manager's event listener when an event arrives, so
                 // a listener set after the task was added still receives events.
@@ -313,7 +313,7 @@ public class AppDownloadManager {
                     .yo(isEnabledNotify)
                     .nr(eventTag)
                     .f(mimeType)
-                    .yo(downloadBuilder.isExtraOptionEnabled())
+                    .ra(downloadBuilder.isExtraOptionEnabled())
                     .qp(downloadBuilder.getPriority())
                     .b(downloadBuilder.getDownloadListener())
                     .iz(downloadEventListener)

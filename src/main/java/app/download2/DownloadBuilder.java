@@ -22,7 +22,8 @@ import com.ss.android.socialbase.downloader.yo.u;
 import java.util.ArrayList;
 import java.util.List;
 
-import downloadfilter.DownloadFilter;
+import callbacks.DownloadFilter;
+import clean.CleanSpaceHandler;
 
 import org.json.JSONObject;
 
@@ -110,6 +111,31 @@ public class DownloadBuilder {
     public List<u> listeners = new ArrayList<>();
     public long lastModified;
     public DownloadFilter downloadFilter;
+    /**
+     * The fields below are kept for the download they describe; AppDownloadManager reads only the
+     * three flags autoInstallWithNotification, extraOptionEnabled and showNotifyPermission, which
+     * have no setter.
+     */
+    public boolean running;
+    public String directoryName;
+    public JSONObject extraInfo;
+    public boolean needIndependentProcess;
+    public int timeout;
+    public int progressInterval;
+    public boolean showNotificationOnStart;
+    public int backUpUrlRetryCount;
+    public boolean needHeadConnection;
+    public boolean needHttpsToHttpRetry;
+    public boolean needChunkDowngradeRetry;
+    public boolean needRetryDelay;
+    public String retryDelayTimeArray;
+    public boolean needReuseRunnable;
+    public int maxRetries;
+    public boolean foreground;
+    public CleanSpaceHandler diskSpaceHandler;
+    public boolean autoInstallWithNotification;
+    public boolean extraOptionEnabled;
+    public boolean showNotifyPermission;
 
     /**
      * Keeps only the application context, so a builder given an Activity does not hold on to it;
@@ -598,4 +624,100 @@ public class DownloadBuilder {
         return this;
     }
 
+    public DownloadBuilder setRunning(boolean running) {
+        this.running = running;
+        return this;
+    }
+
+    public DownloadBuilder setDirectoryName(String directoryName) {
+        this.directoryName = directoryName;
+        return this;
+    }
+
+    public DownloadBuilder setExtraInfo(JSONObject extraInfo) {
+        this.extraInfo = extraInfo;
+        return this;
+    }
+
+    public DownloadBuilder setNeedIndependentProcess(boolean needIndependentProcess) {
+        this.needIndependentProcess = needIndependentProcess;
+        return this;
+    }
+
+    public DownloadBuilder setTimeout(int timeout) {
+        this.timeout = timeout;
+        return this;
+    }
+
+    public DownloadBuilder setProgressInterval(int progressInterval) {
+        this.progressInterval = progressInterval;
+        return this;
+    }
+
+    public DownloadBuilder setShowNotificationOnStart(boolean showNotificationOnStart) {
+        this.showNotificationOnStart = showNotificationOnStart;
+        return this;
+    }
+
+    public DownloadBuilder setBackUpUrlRetryCount(int backUpUrlRetryCount) {
+        this.backUpUrlRetryCount = backUpUrlRetryCount;
+        return this;
+    }
+
+    public DownloadBuilder setNeedHeadConnection(boolean needHeadConnection) {
+        this.needHeadConnection = needHeadConnection;
+        return this;
+    }
+
+    public DownloadBuilder setNeedHttpsToHttpRetry(boolean needHttpsToHttpRetry) {
+        this.needHttpsToHttpRetry = needHttpsToHttpRetry;
+        return this;
+    }
+
+    public DownloadBuilder setNeedChunkDowngradeRetry(boolean needChunkDowngradeRetry) {
+        this.needChunkDowngradeRetry = needChunkDowngradeRetry;
+        return this;
+    }
+
+    public DownloadBuilder setNeedRetryDelay(boolean needRetryDelay) {
+        this.needRetryDelay = needRetryDelay;
+        return this;
+    }
+
+    public DownloadBuilder setRetryDelayTimeArray(String retryDelayTimeArray) {
+        this.retryDelayTimeArray = retryDelayTimeArray;
+        return this;
+    }
+
+    public DownloadBuilder setNeedReuseRunnable(boolean needReuseRunnable) {
+        this.needReuseRunnable = needReuseRunnable;
+        return this;
+    }
+
+    public DownloadBuilder setMaxRetries(int maxRetries) {
+        this.maxRetries = maxRetries;
+        return this;
+    }
+
+    public DownloadBuilder setForeground(boolean foreground) {
+        this.foreground = foreground;
+        return this;
+    }
+
+    public DownloadBuilder setDiskSpaceHandler(CleanSpaceHandler diskSpaceHandler) {
+        this.diskSpaceHandler = diskSpaceHandler;
+        return this;
+    }
+
+    public boolean isAutoInstallWithNotification() {
+        return this.autoInstallWithNotification;
+    }
+
+    public boolean isExtraOptionEnabled() {
+        return this.extraOptionEnabled;
+    }
+
+    public boolean isShowNotifyPermission() {
+        return this.showNotifyPermission;
+    }
 }

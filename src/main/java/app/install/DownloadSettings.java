@@ -11,6 +11,7 @@ import ad.download.DownloadRegistry;
 
 import app.model.SettingsSource;
 import app.model.DownloadTaskInfo;
+import app.util.json.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -65,6 +66,11 @@ public class DownloadSettings {
         return p;
     }
 
+    public static double getSpaceRatio(int id) {
+        b store = b.b(id);
+        return store.b("clean_space_ratio", 0.0);
+    }
+
     public static long getStorageMinSize(int id) {
         b setting = b.b(id);
         long size = setting.b("storage_min_size", 0L);
@@ -88,7 +94,7 @@ public class DownloadSettings {
         }
         // A paused task merges the global params with its own JSON. Otherwise only the task JSON
         // is used.
-        JSONObject taskinfo = task.isPaused() ? DensityUtils.mergeJson(DownloadRegistry.getCleanSpaceParams(), task.getJsonInfo()) : task.getJsonInfo();
+        JSONObject taskinfo = task.isPaused() ? JsonUtils.mergeAll(DownloadRegistry.getCleanSpaceParams(), task.getJsonInfo()) : task.getJsonInfo();
         return taskinfo;
     }
 

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
-import app.link.EventParams;
+import app.download.data.EventParams;
 import app.link.LinkResult;
 
 import ad.download.DownloadRegistry;

@@ -1,5 +1,7 @@
 package app.net2;
 
+import android.text.TextUtils;
+
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
@@ -13,8 +15,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import app.util.StringUtils;
 
 import org.jsoup.Connection;
 
@@ -33,7 +33,7 @@ public class CookieUtils {
 
       // Entries with null or empty lists, and any header names other than Cookie and Cookie2, are
       // skipped.
-      for (Map.Entry<String, List<String>> entry : req.cookieManager().get(toUriSafe(req.url), EMPTY_COOKIES).entrySet()) {
+      for (Map.Entry<String, List<String>> entry : req.cookieManager().get(toUriSafe(req.url()), EMPTY_COOKIES).entrySet()) {
          List<String> value = entry.getValue();
          if (value != null && value.size() != 0) {
             Set<String> targetSet;
@@ -54,11 +54,11 @@ public class CookieUtils {
 
       // No header is added when nothing was collected.
       if (cookieHeaders.size() > 0) {
-         connection.addRequestProperty(COOKIE_HEADER, StringUtils.join(cookieHeaders, "; "));
+         connection.addRequestProperty(COOKIE_HEADER, TextUtils.join("; ", cookieHeaders));
       }
 
       if (cookie2 != null && cookie2.size() > 0) {
-         connection.addRequestProperty(COOKIE2_HEADER, StringUtils.join(cookie2, "; "));
+         connection.addRequestProperty(COOKIE2_HEADER, TextUtils.join("; ", cookie2));
       }
    }
 
@@ -79,10 +79,10 @@ public class CookieUtils {
    /**
     * Each entry becomes "name=value". The set keeps map iteration order and drops duplicates.
     */
-   public static LinkedHashSet<String> cookieSet(Connection.OooO0OO connection) {
+   public static LinkedHashSet<String> cookieSet(Connection.Request connection) {
       LinkedHashSet<String> cookieList = new LinkedHashSet<>();
 
-      for (Map.Entry entry : connection.OooOo().entrySet()) {
+      for (Map.Entry entry : connection.cookies().entrySet()) {
          cookieList.add((String)entry.getKey() + "=" + (String)entry.getValue());
       }
 

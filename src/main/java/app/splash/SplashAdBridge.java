@@ -1,6 +1,6 @@
 package app.splash;
 
-import adapter.gdt.nativead.BiddingUtil;
+import adapter.gdt.nativead.LossReasonParser;
 
 import android.util.SparseArray;
 import android.view.ViewGroup;
@@ -71,7 +71,7 @@ public class SplashAdBridge extends AdnAdapterBaseFunction implements Bridge {
         }
         // A loss notice is sent only when the parsed price is positive. Otherwise the SDK hears
         // nothing.
-        int highestLossPrice = BiddingUtil.parseLossReason(data.get("bidding_lose_reason"));
+        int highestLossPrice = LossReasonParser.parse(data.get("bidding_lose_reason"));
         if (highestLossPrice > 0) {
             splashAd.sendLossNotification(0, highestLossPrice, null);
         }

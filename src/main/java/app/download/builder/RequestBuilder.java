@@ -15,8 +15,8 @@ import app.callback.TaskFilter;
 
 import ads.download.NetworkRequest;
 
-import app.download.settings.DownloadHandler;
-import app.download.settings.DownloadSettings;
+import callbacks.DownloadHandler;
+import callbacks.DownloadSettings;
 
 /**
  * 任务构建器接口

@@ -30,17 +30,18 @@ import app.callback.RequestSender;
 import app.callback.TaskFilter;
 import app.deeplink.DeepLinkOpener;
 import app.download.builder.RequestBuilder;
-import app.download.info.DownloadTaskInfo;
+import app.model.DownloadTaskInfo;
 import app.download.listener.DownloadEventListener;
 import app.download.manager.DownloadInfoManager;
 import app.download.init.DownloadEnvironment;
 import app.download.init.SecurityInitializer;
-import app.download.settings.DownloadHandler;
-import app.download.settings.DownloadSettings;
-import app.download.settings.InstallCallback;
 import app.download2.AppDownloadManager;
 import app.install.LinkOpenerFacade;
 import app.log.AppLogger;
+
+import callbacks.DownloadHandler;
+import callbacks.DownloadSettings;
+import callbacks.InstallCallback;
 
 /**
  * 下载构建器：实现 RequestBuilder 接口，封装下载相关能力的设置与启动。
@@ -198,7 +199,7 @@ public class DownloadBuilder implements RequestBuilder {
 
     @Override
     public RequestBuilder setRequestSender(@NonNull RequestSender rsListener) {
-        DownloadRegistry.setRequestSender(rsListener);
+        DownloadRegistry.setNetworkChecker(rsListener);
         return this;
     }
 
@@ -235,7 +236,7 @@ public class DownloadBuilder implements RequestBuilder {
 
     @Override
     public RequestBuilder setTag(String str) {
-        DownloadRegistry.setTag(str);
+        DownloadRegistry.clearCacheDir(str);
         return this;
     }
 }

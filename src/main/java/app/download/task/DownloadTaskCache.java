@@ -28,7 +28,6 @@ import app.callback.StateListener;
 import app.callback.result.ResultCallback;
 import app.download.control.DownloadTaskControl;
 import app.download.core.DownloadListener;
-import app.download.core.DownloadModel;
 import app.download.core.DownloadOptions;
 import app.download.core.DownloadRecord;
 
@@ -131,7 +130,7 @@ public class DownloadTaskCache {
      * - 优先命中已存在的任务，其次按池复用空闲任务，最后新建并建立映射；
      * - 对于 DownloadTaskControl 将补写 urlKey。
      */
-    public void startDownload(Context context, int downloadId, DownloadListener event, DownloadModel config) {
+    public void startDownload(Context context, int downloadId, DownloadListener event, app.download.core.DownloadTask config) {
         if (config == null || TextUtils.isEmpty(config.getName())) {
             return;
         }
@@ -211,7 +210,7 @@ public class DownloadTaskCache {
      * Tags the task with the key, maps it under that key, and records key to name in
      * DownloadUrlFilter so recycleTask can later remove both.
      */
-    public final void createTaskForKey(Context context, int downloadId, DownloadListener event, DownloadModel config, String key) {
+    public final void createTaskForKey(Context context, int downloadId, DownloadListener event, app.download.core.DownloadTask config, String key) {
         if (config == null) {
             return;
         }
@@ -225,7 +224,7 @@ public class DownloadTaskCache {
      * Synchronized so two callers cannot take the same pooled task. The oldest pooled task, at
      * index 0, is taken first and mapped under the raw name.
      */
-    public final synchronized void reuseOrCreateTask(Context context, int downloadId, DownloadListener event, DownloadModel config) {
+    public final synchronized void reuseOrCreateTask(Context context, int downloadId, DownloadListener event, app.download.core.DownloadTask config) {
         if (this.pendingTasks.size() <= 0) {
             createTask(context, downloadId, event, config);
             return;
@@ -335,7 +334,7 @@ public class DownloadTaskCache {
         updateTaskFull(url, totalBytes, status, record, options, null, stateListener);
     }
 
-    public void pruneListenersOnRequest(DownloadModel downloadModel, @Nullable DownloadOptions options, @Nullable DownloadRecord record) {
+    public void pruneListenersOnRequest(app.download.core.DownloadTask downloadModel, @Nullable DownloadOptions options, @Nullable DownloadRecord record) {
         this.handler.post(new Runnable() {
             @Override
             public void run() {
@@ -402,7 +401,7 @@ public class DownloadTaskCache {
      * Keyed counterpart of reuseOrCreateTask, synchronized for the same reason. It also sets the
      * tag and records the key in DownloadUrlFilter, like createTaskForKey.
      */
-    public final synchronized void reuseTaskForKey(Context context, int downloadId, DownloadListener event, DownloadModel config, String key) {
+    public final synchronized void reuseTaskForKey(Context context, int downloadId, DownloadListener event, app.download.core.DownloadTask config, String key) {
         if (this.pendingTasks.size() <= 0) {
             createTaskForKey(context, downloadId, event, config, key);
             return;
@@ -435,7 +434,7 @@ public class DownloadTaskCache {
         });
     }
 
-    public final void createTask(Context context, int downloadId, DownloadListener event, DownloadModel config) {
+    public final void createTask(Context context, int downloadId, DownloadListener event, app.download.core.DownloadTask config) {
         if (config == null) {
             return;
         }

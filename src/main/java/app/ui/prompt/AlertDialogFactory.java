@@ -69,6 +69,10 @@ public class AlertDialogFactory implements DialogPresenter {
    }
 
    public void showIcon(final int type, @Nullable final Context context, final DownloadTask task, final String message, final Drawable icon, final int length) {
+      // A null context has nowhere to show the toast.
+      if (context == null) {
+         return;
+      }
       Toast.makeText(context,message,Toast.LENGTH_SHORT).show();
    }
 

@@ -1,0 +1,7 @@
+package ads.download;
+
+/**
+ * Returned by DownloadTask.getConfig; it declares no methods.
+ */
+public interface DownloadSettings {
+}

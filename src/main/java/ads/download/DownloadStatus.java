@@ -1,0 +1,7 @@
+package ads.download;
+
+/**
+ * Returned by DownloadTask.getOptions; it declares no methods.
+ */
+public interface DownloadStatus {
+}

@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * Declares no methods. Like Marker, it only tags types.
+ */
+public interface DrawAdPool {
+}

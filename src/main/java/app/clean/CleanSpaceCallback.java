@@ -1,0 +1,7 @@
+package app.clean;
+
+/**
+ * Handed to CleanSpaceMonitor with a report; it declares no methods.
+ */
+public interface CleanSpaceCallback {
+}

@@ -1,0 +1,7 @@
+package initializer;
+
+/**
+ * Handed to the downloader when AppDownloadManager initialises it.
+ */
+public class DownloadInitializer {
+}
