@@ -5,6 +5,7 @@
  */
 package com.ss.android.socialbase.downloader.l;
 
+import com.ss.android.socialbase.downloader.yo.e;
 import com.ss.android.socialbase.downloader.yo.fm;
 
 public class qp {
@@ -22,6 +23,9 @@ public class qp {
     public boolean flag;
     public boolean sdkSpeedAction;
     public fm statusListener;
+    public e listener;
+    public boolean showNotification;
+    public boolean needIndependentProcess;
 
     /** Download id. */
     public int l() {

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the socialbase downloader's task builder (not served by any registry). The values
  * the download info hands back (url, name, save directory, package name, mime type, total bytes,
- * settings JSON, md5, status listener) end up in the l.qp it builds; b() registers that info with
- * the downloader stand-in under its id. Nothing is downloaded.
+ * settings JSON, md5, listeners, notification and process switches) end up in the l.qp it builds;
+ * b() registers that info with the downloader stand-in under its id. Nothing is downloaded.
  */
 package com.ss.android.socialbase.downloader.l;
 
@@ -51,6 +51,12 @@ public class yo {
     public yo b(JSONObject settings) { info.extra = settings == null ? null : settings.toString(); return this; }
     /** Status listener. */
     public yo b(fm statusListener) { info.statusListener = statusListener; return this; }
+    /** Listener the downloader reports to. */
+    public yo b(e listener) { info.listener = listener; return this; }
+    /** Notification switch. */
+    public yo yo(boolean showNotification) { info.showNotification = showNotification; return this; }
+    /** Download in a separate process. */
+    public yo ra(boolean needIndependentProcess) { info.needIndependentProcess = needIndependentProcess; return this; }
     /** Md5; when set, it takes the url's place in the id. */
     public yo g(String md5) { this.md5 = md5; return this; }
 
@@ -70,8 +76,6 @@ public class yo {
     public yo iz(long lastModified) { return this; }
     public yo b(int[] steps) { return this; }
     public yo iz(boolean value) { return this; }
-    public yo yo(boolean showNotification) { return this; }
-    public yo ra(boolean needIndependentProcess) { return this; }
     public yo qp(boolean force) { return this; }
     public yo f(boolean autoInstall) { return this; }
     public yo l(boolean value) { return this; }
@@ -86,7 +90,6 @@ public class yo {
     public yo jc(boolean value) { return this; }
     public yo jb(boolean value) { return this; }
     public yo yk(boolean value) { return this; }
-    public yo b(e listener) { return this; }
     public yo iz(e notificationListener) { return this; }
     public yo b(jc eventListener) { return this; }
     public yo b(vt callback) { return this; }
