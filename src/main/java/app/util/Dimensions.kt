@@ -2,7 +2,7 @@ package app.util
 
 import android.content.Context
 import di.KoinHolder
-import utils.DensityUtil
+import util.DensityUtil
 
 /**
  * toInt() drops the fraction before conversion, so 1.9.dp converts 1 dp. Koin must already provide
@@ -10,18 +10,18 @@ import utils.DensityUtil
  */
 val Double.dp: Int
     get() = DensityUtil.dp2px(
-        KoinHolder.get().scopeRegistry.rootScope.get<Context>(Context::class, null, null),
+        KoinHolder.get().get<Context>(),
         this.toInt()
     )
 
 val Float.dp: Int
     get() = DensityUtil.dp2px(
-        KoinHolder.get().scopeRegistry.rootScope.get<Context>(Context::class, null, null),
+        KoinHolder.get().get<Context>(),
         this.toInt()
     )
 
 val Int.dp: Int
     get() = DensityUtil.dp2px(
-        KoinHolder.get().scopeRegistry.rootScope.get<Context>(Context::class, null, null),
+        KoinHolder.get().get<Context>(),
         this
     )

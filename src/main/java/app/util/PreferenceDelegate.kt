@@ -30,12 +30,12 @@ class PreferenceDelegate<T>(
                 .name
             // A null defaultValue falls through to the error branch.
             value = when (defaultValue) {
-                is Int -> app.getInt(key, defaultValue)
-                is String -> app.getString(key, defaultValue)
-                is Long -> app.getLong(key, defaultValue)
-                is Boolean -> app.getBoolean(key, defaultValue)
-                is Float -> app.getFloat(key, defaultValue)
-                is Set<*> -> app.getStringSet(
+                is Int -> PrefsHelper.getInt(app, key, defaultValue)
+                is String -> PrefsHelper.getString(app, key, defaultValue)
+                is Long -> PrefsHelper.getLong(app, key, defaultValue)
+                is Boolean -> PrefsHelper.getBoolean(app, key, defaultValue)
+                is Float -> PrefsHelper.getFloat(app, key, defaultValue)
+                is Set<*> -> PrefsHelper.getStringSet(app,
                     key,
                     defaultValue.map { it.toString() }.toSet()
                 )
@@ -48,7 +48,7 @@ class PreferenceDelegate<T>(
     override fun setValue(thisRef: Any, property: KProperty<*>, value: T) {
         val key = key ?: property.name
         when (value) {
-            is Int, is String, is Long, is Boolean, is Float, is Set<*> -> app.saveValue(key, value)
+            is Int, is String, is Long, is Boolean, is Float, is Set<*> -> PrefsHelper.put(app, key, value)
             else -> error("Unsupported type")
         }
         // Updating the cache makes the next get return this value without reading storage.

@@ -70,7 +70,7 @@ abstract class TabController(mTabHost: StableFragmentTabHost,
     }
 
     open fun setupTabs() {
-        tabHost.OooOO0o(tabHost.context, fragmentManager, getContainerId())
+        tabHost.setup(tabHost.context, fragmentManager, getContainerId())
 
         val TabCount = getTabClasses().size
         for (i in 0 until TabCount) {
@@ -93,7 +93,7 @@ abstract class TabController(mTabHost: StableFragmentTabHost,
                 .newTabSpec(i.toString())
                 .setIndicator(tabView)
 
-            tabHost.OooO00o(tabSpec, getTabClasses()[i], null)
+            tabHost.addTab(tabSpec, getTabClasses()[i], null)
         }
         tabHost.tabWidget.showDividers = LinearLayout.SHOW_DIVIDER_NONE
 
@@ -116,7 +116,7 @@ abstract class TabController(mTabHost: StableFragmentTabHost,
         }
 
         if (needsTabHostRefresh()) {
-            tabHost.OooO0oO()
+            tabHost.refreshCurrentTab()
         }
     }
 

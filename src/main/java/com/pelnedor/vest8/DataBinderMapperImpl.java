@@ -522,15 +522,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 6 matches the six mappers added below. Each dependency module supplies its
+    // The capacity of 5 matches the five mappers added below. Each dependency module supplies its
     // own mapper, so its layouts and variable ids resolve without being listed here.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     // The base adapters mapper comes first. The rest follow the order of the module dependencies,
     // and a caller that walks the list will try them in this order.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.welsalia.base.DataBinderMapperImpl());
     result.add(new com.welsalia.common.DataBinderMapperImpl());
-    result.add(new com.welsalia.statistics.DataBinderMapperImpl());
     result.add(new com.welsalia.topon.DataBinderMapperImpl());
     result.add(new com.rainy.dialog.DataBinderMapperImpl());
     return result;

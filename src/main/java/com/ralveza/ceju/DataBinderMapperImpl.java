@@ -360,13 +360,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 6 matches the six mappers added below. Every call returns a new list holding
+    // The capacity of 5 matches the five mappers added below. Every call returns a new list holding
     // new instances.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.welsalia.base.DataBinderMapperImpl());
     result.add(new com.welsalia.common.DataBinderMapperImpl());
-    result.add(new com.welsalia.statistics.DataBinderMapperImpl());
     result.add(new com.welsalia.topon.DataBinderMapperImpl());
     result.add(new com.rainy.dialog.DataBinderMapperImpl());
     return result;

@@ -1,6 +1,6 @@
 package com.jalvilin.ixdaysontime.databinding;
 
-import adapter.LayoutBindings;
+import bindingadapter.LayoutBindings;
 
 import android.view.View;
 
@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Bits 0x80 and above exist only inside one executeBindings pass. Three click handlers reach
  * _internalCallbackOnClick through SourceClickListener source ids.
  */
-public class ActivityCityBindingImpl extends ActivityCityBinding implements SourceClickListener.Listener {
+public class ActivityCityBindingImpl extends ActivityCityBinding implements SourceClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -433,10 +433,10 @@ public class ActivityCityBindingImpl extends ActivityCityBinding implements Sour
         // needs no rebinding here.
         if ((dirtyFlags & 0x40L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView1, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView1androidTextAttrChanged);
-            LayoutBindings.bindOnClick(this.mboundView2, mCallback21, null);
+            LayoutBindings.bindClick(this.mboundView2, mCallback21, null);
             BindingAdaptersKt.bindRoundedCorners(this.mboundView3, 10.0f);
-            LayoutBindings.bindOnClick(this.mboundView8, mCallback22, null);
-            LayoutBindings.bindOnClick(this.mboundView9, mCallback23, null);
+            LayoutBindings.bindClick(this.mboundView8, mCallback22, null);
+            LayoutBindings.bindClick(this.mboundView9, mCallback23, null);
             BindingAdaptersKt.bindRoundedCorners(this.rvQuery, 10.0f);
         }
         if ((dirtyFlags & 0x64L) != 0) {
@@ -450,7 +450,7 @@ public class ActivityCityBindingImpl extends ActivityCityBinding implements Sour
         }
         if ((dirtyFlags & 0x50L) != 0) {
             // A null page leaves a null listener on mboundView3.
-            LayoutBindings.bindOnClick(this.mboundView3, pageOnClickLocationAndroidViewViewOnClickListener, null);
+            LayoutBindings.bindClick(this.mboundView3, pageOnClickLocationAndroidViewViewOnClickListener, null);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView4, viewModelLocationText);

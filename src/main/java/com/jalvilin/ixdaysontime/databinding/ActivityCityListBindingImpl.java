@@ -223,9 +223,9 @@ public class ActivityCityListBindingImpl extends ActivityCityListBinding impleme
         // One-time setup, run on full refresh only: click callbacks, rounded corners, and no item
         // animator on the list.
         if ((dirtyFlags & 0x8L) != 0) {
-            LayoutBindings.clickCallback(this.mboundView1, this.mCallback17, null);
+            LayoutBindings.bindClick(this.mboundView1, this.mCallback17, null);
             com.jalvilin.ixdaysontime.util.BindingAdaptersKt.bindRoundedCorners(this.mboundView2, 6f);
-            LayoutBindings.clickCallback(this.mboundView2, this.mCallback18, null);
+            LayoutBindings.bindClick(this.mboundView2, this.mCallback18, null);
             com.jalvilin.ixdaysontime.util.BindingAdaptersKt.bindRoundedCorners(this.mboundView4, 6f);
             this.recyclerView.setItemAnimator(null);
         }
@@ -235,7 +235,7 @@ public class ActivityCityListBindingImpl extends ActivityCityListBinding impleme
         }
         // Reapplied whenever page changes, including to null.
         if ((dirtyFlags & 0xaL) != 0) {
-            LayoutBindings.clickCallback(this.mboundView4, pageOnAddClickAndroidViewViewOnClickListener, null);
+            LayoutBindings.bindClick(this.mboundView4, pageOnAddClickAndroidViewViewOnClickListener, null);
         }
     }
     // Listener Stub Implementations

@@ -193,7 +193,7 @@ public class ActivityCityListItemBindingImpl extends ActivityCityListItemBinding
             // The icon, location marker and both texts all follow the pair. A non-local region
             // gives tvName a null drawable.
             this.image.setImageResource(viewModelSecondGetIconRes);
-            LayoutBindings.visibleFlag(this.ivLocation, viewModelFirstIsLocal, null, null, null);
+            LayoutBindings.bindVisibility(this.ivLocation, viewModelFirstIsLocal, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelSecondGetTempLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewModelFirstGetName);
             LayoutBindings.setDrawables(this.tvName, null, null, viewModelFirstIsLocal1, null);

@@ -1,6 +1,6 @@
 package com.jalvilin.ixdaysontime.databinding;
 
-import binding.LayoutBindings;
+import bindingadapter.LayoutBindings;
 
 import android.view.View;
 
@@ -246,8 +246,8 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding impleme
         if ((dirtyFlags & 0x10L) != 0) {
             // This runs only on a full rebind, because the listeners and corner radius never
             // change after construction.
-            LayoutBindings.bindDouble(this.ivLast, mCallback19, null);
-            LayoutBindings.bindDouble(this.ivNext, mCallback20, null);
+            LayoutBindings.bindClick(this.ivLast, mCallback19, null);
+            LayoutBindings.bindClick(this.ivNext, mCallback20, null);
             com.jalvilin.ixdaysontime.util.BindingAdaptersKt.bindRoundedCorners(this.mboundView4, 10.0f);
             com.jalvilin.ixdaysontime.util.BindingAdaptersKt.bindRoundedCorners(this.mboundView6, 10.0f);
         }

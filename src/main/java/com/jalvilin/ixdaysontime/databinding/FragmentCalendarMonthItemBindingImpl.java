@@ -1,6 +1,6 @@
 package com.jalvilin.ixdaysontime.databinding;
 
-import binding.LayoutBindings;
+import bindingadapter.LayoutBindings;
 
 import android.view.View;
 
@@ -190,7 +190,7 @@ public class FragmentCalendarMonthItemBindingImpl extends FragmentCalendarMonthI
             this.mboundView1.setTextColor(viewModelSelectedTextColor);
             ViewBindingAdapters.bindWeekendColor(this.mboundView2, viewModelTs);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelDayEx);
-            LayoutBindings.bindTextStyle(this.mboundView2, viewModelSelectedNot, null, null, null);
+            LayoutBindings.bindVisibility(this.mboundView2, viewModelSelectedNot, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelDay2Ex);
             this.mboundView3.setTextColor(viewModelSelectedTextColor);
         }

@@ -1,6 +1,6 @@
 package com.jalvilin.ixdaysontime.databinding;
 
-import binding.LayoutBindings;
+import bindingadapter.LayoutBindings;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import com.jalvilin.ixdaysontime.BR;
+import binding.BR;
 import com.jalvilin.ixdaysontime.R;
 import com.jalvilin.ixdaysontime.data.bean.Region;
 import com.jalvilin.ixdaysontime.module.home.HomeFragment;
@@ -666,8 +666,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Sour
         // mCallback7 and mCallback8 to the day-15 toggle image and text.
         if ((dirtyFlags & 0x1000L) != 0) {
             BindingAdaptersKt.bindRoundedCorners(this.clDay15, 10.0f);
-            LayoutBindings.setOnClick(this.mboundView20, mCallback7, null);
-            LayoutBindings.setOnClick(this.mboundView21, mCallback8, null);
+            LayoutBindings.bindClick(this.mboundView20, mCallback7, null);
+            LayoutBindings.bindClick(this.mboundView21, mCallback8, null);
             BindingAdaptersKt.bindRoundedCorners(this.rvHour, 10.0f);
             TextViewBindingAdapter.setText(this.tvAir, "\u5f53\u524dAQI\u6307\u6570\u4e3a");
             BindingAdaptersKt.bindRoundedCorners(this.tvAirLevel, 6.0f);
@@ -721,8 +721,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Sour
         // A null listener is passed when page is null, which removes any earlier click handler
         // from tvCity and vBGDay40.
         if ((dirtyFlags & 0x1200L) != 0) {
-            LayoutBindings.setOnClick(this.tvCity, pageOnCityClickListener, null);
-            LayoutBindings.setOnClick(this.vBGDay40, pageOnDay40ClickListener, null);
+            LayoutBindings.bindClick(this.tvCity, pageOnCityClickListener, null);
+            LayoutBindings.bindClick(this.vBGDay40, pageOnDay40ClickListener, null);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.jalvilin.ixdaysontime.databinding;
 
-import binding.LayoutBindings;
+import bindingadapter.LayoutBindings;
 
 import android.view.View;
 
@@ -332,19 +332,19 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements Source
         if ((dirtyFlags & 0x20L) != 0) {
 
                 BindingAdaptersKt.bindRoundedCorners(this.mboundView1, 10.0f);
-                LayoutBindings.bindClickListener(this.mboundView3, mCallback26, null);
-                LayoutBindings.bindClickListener(this.mboundView5, mCallback27, null);
+                LayoutBindings.bindClick(this.mboundView3, mCallback26, null);
+                LayoutBindings.bindClick(this.mboundView5, mCallback27, null);
                 ViewBindingAdapters.bindCornerRadius(this.mboundView7, 12.0f);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-                LayoutBindings.bindClickListener(this.mboundView7, pagePayAndroidViewViewOnClickListener, null);
+                LayoutBindings.bindClick(this.mboundView7, pagePayAndroidViewViewOnClickListener, null);
         }
         // Each tile's selected state follows whether its channel is in the enabled list.
         if ((dirtyFlags & 0x31L) != 0) {
 
-                LayoutBindings.bindSelected(this.mboundView3, viewModelOPayChannelEnableListContainsPayChannelALIPAY, null, null, null);
-                LayoutBindings.bindSelected(this.mboundView5, viewModelOPayChannelEnableListContainsPayChannelWEPAY, null, null, null);
+                LayoutBindings.bindVisibility(this.mboundView3, viewModelOPayChannelEnableListContainsPayChannelALIPAY, null, null, null);
+                LayoutBindings.bindVisibility(this.mboundView5, viewModelOPayChannelEnableListContainsPayChannelWEPAY, null, null, null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

@@ -8,8 +8,8 @@
  */
 package com.pelnedor.vest8.databinding;
 
-import variables.BR;
-import adapters.LayoutBindings;
+import binding.BR;
+import bindingadapter.LayoutBindings;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -23,9 +23,9 @@ import com.pelnedor.vest8.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import callback.ClickCallback;
+import ui.callback.SourceClickListener;
 
-public class PelnedorVest8FragmentAngleMeasureBindingImpl extends PelnedorVest8FragmentAngleMeasureBinding implements ClickCallback.Listener {
+public class PelnedorVest8FragmentAngleMeasureBindingImpl extends PelnedorVest8FragmentAngleMeasureBinding implements SourceClickListener.ClickCallback {
 
     /**
      * There are no included layouts; sViewsWithIds maps the three views that are referenced only
@@ -91,8 +91,8 @@ public class PelnedorVest8FragmentAngleMeasureBindingImpl extends PelnedorVest8F
         this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback9 = new ClickCallback(this, 2);
-        mCallback8 = new ClickCallback(this, 1);
+        mCallback9 = new SourceClickListener(this, 2);
+        mCallback8 = new SourceClickListener(this, 1);
         invalidateAll();
     }
 
@@ -167,9 +167,9 @@ public class PelnedorVest8FragmentAngleMeasureBindingImpl extends PelnedorVest8F
         return false;
     }
     private boolean onChangeViewModelOAngle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelOAngle, int fieldId) {
-        // Only a change reported with BR.angleText sets flag 0x1 and returns true to trigger a
-        // rebind; any other field id is ignored.
-        if (fieldId == BR.angleText) {
+        // A LiveData reports its change as BR._all, which sets flag 0x1 and returns true to
+        // trigger a rebind; any other field id is ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -238,14 +238,14 @@ public class PelnedorVest8FragmentAngleMeasureBindingImpl extends PelnedorVest8F
         if ((dirtyFlags & 0x8L) != 0) {
             // api target 1
 
-            LayoutBindings.setPressedAlpha(this.mboundView2, (float) 0.8);
-            LayoutBindings.setOnClick(this.mboundView3, mCallback8, null);
-            LayoutBindings.setOnClick(this.mboundView4, mCallback9, null);
+            LayoutBindings.setViewAlpha(this.mboundView2, (float) 0.8);
+            LayoutBindings.bindClick(this.mboundView3, mCallback8, null);
+            LayoutBindings.bindClick(this.mboundView4, mCallback9, null);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // api target 1
 
-            LayoutBindings.setOnClick(this.mboundView2, pageOnClickAndroidViewViewAndroidViewViewOnClickListener, null);
+            LayoutBindings.bindClick(this.mboundView2, pageOnClickAndroidViewViewAndroidViewViewOnClickListener, null);
         }
     }
     // callback impls

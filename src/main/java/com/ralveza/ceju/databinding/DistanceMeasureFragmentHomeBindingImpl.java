@@ -224,16 +224,16 @@ public class DistanceMeasureFragmentHomeBindingImpl extends DistanceMeasureFragm
         if ((dirtyFlags & 5L) != 0) {
             // View-to-tool pairing: 1 distance, 10 compass, 2 height, 3 area, 4 ruler, 5 angle, 6
             // decibel, 7 level, 8 light, 9 flashlight.
-            LayoutBindings.setViewOnClick(this.mboundView1, pageOnClickDistanceMeasureAndroidViewViewOnClickListener, null);
-            LayoutBindings.setViewOnClick(this.mboundView10, pageOnClickCompassAndroidViewViewOnClickListener, null);
-            LayoutBindings.setViewOnClick(this.mboundView2, pageOnClickHeightMeasureAndroidViewViewOnClickListener, null);
-            LayoutBindings.setViewOnClick(this.mboundView3, pageOnClickAreaMeasureAndroidViewViewOnClickListener, null);
-            LayoutBindings.setViewOnClick(this.mboundView4, pageOnClickRulerAndroidViewViewOnClickListener, null);
-            LayoutBindings.setViewOnClick(this.mboundView5, pageOnClickAngleMeasureAndroidViewViewOnClickListener, null);
-            LayoutBindings.setViewOnClick(this.mboundView6, pageOnClickDecibelAndroidViewViewOnClickListener, null);
-            LayoutBindings.setViewOnClick(this.mboundView7, pageOnClickLevelMeasureAndroidViewViewOnClickListener, null);
-            LayoutBindings.setViewOnClick(this.mboundView8, pageOnClickLightAndroidViewViewOnClickListener, null);
-            LayoutBindings.setViewOnClick(this.mboundView9, pageOnClickFlashLightAndroidViewViewOnClickListener, null);
+            LayoutBindings.bindClick(this.mboundView1, pageOnClickDistanceMeasureAndroidViewViewOnClickListener, null);
+            LayoutBindings.bindClick(this.mboundView10, pageOnClickCompassAndroidViewViewOnClickListener, null);
+            LayoutBindings.bindClick(this.mboundView2, pageOnClickHeightMeasureAndroidViewViewOnClickListener, null);
+            LayoutBindings.bindClick(this.mboundView3, pageOnClickAreaMeasureAndroidViewViewOnClickListener, null);
+            LayoutBindings.bindClick(this.mboundView4, pageOnClickRulerAndroidViewViewOnClickListener, null);
+            LayoutBindings.bindClick(this.mboundView5, pageOnClickAngleMeasureAndroidViewViewOnClickListener, null);
+            LayoutBindings.bindClick(this.mboundView6, pageOnClickDecibelAndroidViewViewOnClickListener, null);
+            LayoutBindings.bindClick(this.mboundView7, pageOnClickLevelMeasureAndroidViewViewOnClickListener, null);
+            LayoutBindings.bindClick(this.mboundView8, pageOnClickLightAndroidViewViewOnClickListener, null);
+            LayoutBindings.bindClick(this.mboundView9, pageOnClickFlashLightAndroidViewViewOnClickListener, null);
         }
         // The alpha is a constant, so it is applied only on a full rebind (bit 0x4) and not when
         // just the page changes. Views 1 and 2 are left at their own alpha.

@@ -1,6 +1,6 @@
 package com.pelnedor.vest8.data.adapter
 
-import extension.LayoutBindings
+import bindingadapter.LayoutBindings
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
@@ -240,7 +240,7 @@ object ViewBindingAdapters {
         duration: Long? = null
         ) {
             // The hidden state is GONE, so a hidden view takes no space.
-            LayoutBindings.animateVisibility(view, isShow, showAnim, hideAnim, duration, View.GONE)
+            LayoutBindings.bindVisibility(view, isShow, showAnim, hideAnim, duration)
         }
 
     /**

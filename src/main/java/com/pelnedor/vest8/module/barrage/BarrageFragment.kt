@@ -17,7 +17,7 @@ import com.pelnedor.vest8.databinding.PelnedorVest8FragmentBarrageBinding
 import com.pelnedor.vest8.module.base.MYBaseFragment
 import com.pelnedor.vest8.util.AdShowHelper
 import listener.ItemClickListener
-import app.tools.BR
+import binding.BR
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
-import binding.BindingIds
+import binding.BR
 import extensions.toast
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
@@ -140,7 +140,7 @@ class AddNfcViewModel(app: Application) : MYBaseViewModel(app) {
                 val diffItemCallback =
                     ListHelper.getSimpleItemCallback<ToolDialogBean>()
                 val adapter: CommonAdapter<ToolDialogBean> = object : CommonAdapter<ToolDialogBean>(
-                    diffItemCallback, BindingIds.item, itemClickListener = object : ItemClickListener<ToolDialogBean> {
+                    diffItemCallback, BR.item, itemClickListener = object : ItemClickListener<ToolDialogBean> {
                     override fun onItemClick(
                         itemView: View,
                         view: View,

@@ -7,7 +7,7 @@ import com.welsalia.base.arch.LoadType
 import com.welsalia.base.arch.PageState
 import com.welsalia.base.arch.PageStateType
 import com.welsalia.base.coroutine.Coroutine
-import o00oooOO.o0O00OOO
+import logging.Logger
 
 /**
  * 任何作为列表显示的ViewModel都需要继承该类
@@ -171,7 +171,7 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
             pageNumber = pageIndex
         }
         return launch {
-            load()
+            loadData()
         }.onStart {
             // The flag is set here and cleared in onFinally, so canLoadMore returns false for the
             // whole load, including failures.
@@ -183,7 +183,7 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
     }
 
     open fun onLoadFail(error: Throwable?, loadType: LoadType) {
-        o0O00OOO.OooO00o.OooOoO(
+        Logger.e(
             error,
             "onLoadFail:@%s loadType %s fail",
             hashCode(),
@@ -194,7 +194,7 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
     }
 
     fun onLoadStart(loadType: LoadType) {
-        o0O00OOO.OooO00o.OooO00o("onLoadStart:" + hashCode() + " loadType " + loadType + " mPagetIndex " + pageIndex + " mStartIndex " + startIndex)
+        Logger.d("onLoadStart:" + hashCode() + " loadType " + loadType + " mPagetIndex " + pageIndex + " mStartIndex " + startIndex)
         pageStateLiveData().value = when (loadType) {
             LoadType.FETCH, LoadType.MORE -> PageState(PageStateType.LOADING)
             // REFRESH reports NORMAL rather than LOADING.
@@ -204,18 +204,19 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
     }
 
     open fun onLoadSuccess(items: List<T>?, loadType: LoadType) {
-        o0O00OOO.OooO00o.OooO00o(
+        Logger.d(
             "onLoadSuccess:@%s loadType %s datasize %s",
             hashCode(),
             loadType,
-            items!!.size
+            items?.size
         )
         val empty = isEmptyList(items)
+        val list = items.orEmpty()
         when (loadType) {
-            LoadType.FETCH -> handleFetchData(items, empty)
-            LoadType.MORE -> handleMoreData(items, empty)
-            LoadType.REFRESH -> handleRefreshData(items, empty)
-            LoadType.PRE -> handlePreData(items, empty)
+            LoadType.FETCH -> handleFetchData(list, empty)
+            LoadType.MORE -> handleMoreData(list, empty)
+            LoadType.REFRESH -> handleRefreshData(list, empty)
+            LoadType.PRE -> handlePreData(list, empty)
         }
     }
 

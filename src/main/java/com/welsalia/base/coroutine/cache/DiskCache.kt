@@ -2,6 +2,7 @@ package com.welsalia.base.coroutine.cache
 
 import android.app.Application
 import android.content.Context
+import com.jakewharton.disklrucache.DiskLruCache
 import org.koin.java.KoinJavaComponent.inject
 import java.io.BufferedWriter
 import java.io.File
@@ -20,7 +21,7 @@ class DiskCache(cacheVersion: Int = 1,
      */
     private val cacheLazy = lazy {
         val context: Context = inject<Application>(Application::class.java).value
-        LossReasonParser.open(
+        DiskLruCache.open(
                 File(context.externalCacheDir ?: context.cacheDir, "network"),
                 cacheVersion,
                 valueCount,
@@ -41,7 +42,7 @@ class DiskCache(cacheVersion: Int = 1,
      */
     override operator fun get(key: Any): Any? {
         var value = null as String?
-        var snapshot: LossReasonParser.Snapshot? = null
+        var snapshot: DiskLruCache.Snapshot? = null
         var inputStream: InputStream? = null
         try {
             snapshot = cache.get(key.toString())
@@ -71,7 +72,7 @@ class DiskCache(cacheVersion: Int = 1,
 
     override operator fun set(key: Any, value: Any) {
         if (cache == null) return
-        var editor: LossReasonParser.Editor? = null
+        var editor: DiskLruCache.Editor? = null
         var writer: BufferedWriter? = null
         try {
             // A null editor drops this write silently.

@@ -19,7 +19,7 @@ class ValueCache {
      * Sizes, version and count are read when memory or disk is first used, so configure only takes
      * effect if called before that.
      */
-    private val memoryCache = lazy { DayApi(diskMaxSize) }
+    private val memoryCache = lazy { DayApi(memoryMaxSize) }
     private val diskCache = lazy { DiskCache(diskVersion, diskMaxSize, valueCount) }
 
 

@@ -29,11 +29,11 @@ import com.qmuiteam.qmui.R;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import util.ColorUtil;
+import com.qmuiteam.qmui.util.QMUIColorHelper;
 import util.DensityUtil;
-import util.ViewUtil;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 
-import adapter.IQMUIRegionSource;
+import com.qmuiteam.qmui.widget.QMUIItemViewsAdapter;
 
 /**
  * 类似于 TabLayout 的滑动选项卡。
@@ -120,7 +120,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
             setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The tag is the position set in onBindItemView. Selection itself then arrives
+                    // The tag is the position set in bind. Selection itself then arrives
                     // through the page listener once the pager moves.
                     int index = (int) getTag();
                     TabModel model = getAdapter().getItem(index);
@@ -273,12 +273,12 @@ public class IQMUITabSegment extends HorizontalScrollView {
     /**
      * 将 {@link TabModel} 绑定到 {@link TabItemView} 的 Adapter
      */
-    public class TabAdapter extends IQMUIRegionSource<TabModel, TabItemView>{
+    public class TabAdapter extends QMUIItemViewsAdapter<TabModel, TabItemView>{
         public TabAdapter(ViewGroup vh) {
             super(vh);
         }
         @Override
-        public void onBindItemView(TabModel item, TabItemView holder, int position) {
+        public void bind(TabModel item, TabItemView holder, int position) {
             TextView textView = holder.getTextView();
             textView.setText(item.getTitle());
             int textSize = item.getTextSize();
@@ -288,9 +288,9 @@ public class IQMUITabSegment extends HorizontalScrollView {
             if(position == selectedIndex){
                 // The indicator is coloured only when there is more than one tab, matching the
                 // layout rule that hides it otherwise.
-                if (indicator != null && getItems().size() > 1) {
+                if (indicator != null && getViews().size() > 1) {
                     if(indicatorDrawable!=null){
-                        ViewUtil.setBackgroundDrawable(indicator, indicatorDrawable);
+                        QMUIViewHelper.setBackground(indicator, indicatorDrawable);
                     }else{
                         // 设置颜色
                         indicator.setBackgroundColor(item.getSelectedColor());
@@ -306,7 +306,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
 
 
         @Override
-        public TabItemView onCreateItemView(ViewGroup parent) {
+        public TabItemView createView(ViewGroup parent) {
             return new TabItemView(IQMUITabSegment.this.getContext());
         }
     }
@@ -367,7 +367,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
 
         @Override
         public void onLayout(boolean changed, int l, int t, int r, int b) {
-            List<TabItemView> list = adapter.getItems();
+            List<TabItemView> list = adapter.getViews();
             int size = list.size();
             // 获取可见个数
             int visibleCount = 0;
@@ -429,7 +429,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
                     .append(MeasureSpec.getMode(widthMeasureSpec))
                     .append("]");
             int height = MeasureSpec.getSize(heightMeasureSpec);
-            List<TabItemView> list = adapter.getItems();
+            List<TabItemView> list = adapter.getViews();
             int size = list.size();
             int visibleCount = 0;
             for(int i=0;i<size;i++){
@@ -512,7 +512,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
     // tab设置
     public final void selectTab(final int index,boolean preventAnim){
         // 没有 Tab 或索引越界则不处理
-        if(container.getAdapter().getCount()==0 || container.getAdapter().getCount()<=index){
+        if(container.getAdapter().getSize()==0 || container.getAdapter().getSize()<=index){
             return;
         }
         // 选中的索引相同则不处理选中
@@ -527,8 +527,8 @@ public class IQMUITabSegment extends HorizontalScrollView {
             }
             return;
         }
-        IQMUIRegionSource<TabModel, TabItemView> adapter = getAdapter();
-        List<TabItemView> list = adapter.getItems();
+        QMUIItemViewsAdapter<TabModel, TabItemView> adapter = getAdapter();
+        List<TabItemView> list = adapter.getViews();
         // This flag is true when no tab has been selected yet, despite its name.
         boolean hasSelected = selectedIndex == TabModel.UNDEFINED;
         // 尚未选中过任何 Tab，需要先初始化
@@ -536,7 +536,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
             // Item views must be laid out before the model's left and width are read. After this
             // branch selectedIndex equals index, so the previous and current tabs below are the
             // same tab.
-            container.getAdapter().layoutItems();
+            container.getAdapter().setup();
             // 直接跳转到指定位置
             TabModel data =  adapter.getItem(index);
             // The indicator is dereferenced without a null check, so setIndicatorDrawable must
@@ -738,7 +738,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
                         new FrameLayout.LayoutParams(
                                 ViewGroup.LayoutParams.WRAP_CONTENT, indicatorHeight));
                 if(indicatorDrawable!=null){
-                    ViewUtil.setBackgroundDrawable(indicator,indicatorDrawable);
+                    QMUIViewHelper.setBackground(indicator,indicatorDrawable);
                 }else{
                     indicator.setBackgroundColor(selectedColor);
                 }
@@ -821,10 +821,10 @@ public class IQMUITabSegment extends HorizontalScrollView {
      * @return tab 的总数
      */
     public int getTabCount() {
-        return getAdapter().getCount();
+        return getAdapter().getSize();
     }
     public IQMUITabSegment addTab(TabModel tab) {
-        container.getAdapter().add(tab);
+        container.getAdapter().addItem(tab);
         return this;
     }
 
@@ -869,9 +869,9 @@ public class IQMUITabSegment extends HorizontalScrollView {
             }
             return;
         }
-        IQMUIRegionSource<TabModel, TabItemView> adapter = getAdapter();
-        List<TabItemView> list = adapter.getItems();
-        if (list.size() < startIndex || list.size() < targetIndex) {
+        QMUIItemViewsAdapter<TabModel, TabItemView> adapter = getAdapter();
+        List<TabItemView> list = adapter.getViews();
+        if (list.size() <= startIndex || list.size() <= targetIndex) {
             return;
         }
         TabModel preData = null;
@@ -905,8 +905,8 @@ public class IQMUITabSegment extends HorizontalScrollView {
         if (normalColor != selectedColor) {
             // The argument order is mirrored, so one tab goes from selected towards normal while
             // the other goes from normal towards selected.
-            int preColor = ColorUtil.evaluate(getSelectedColor(preData), getNormalColor(preData), percent);
-            int curColor = ColorUtil.evaluate(getNormalColor(curData), getSelectedColor(curData), percent);
+            int preColor = QMUIColorHelper.computeColor(getSelectedColor(preData), getNormalColor(preData), percent);
+            int curColor = QMUIColorHelper.computeColor(getNormalColor(curData), getSelectedColor(curData), percent);
 
             preventLayoutToChangeTabColor(preTextView, preColor, preData);
             preventLayoutToChangeTabColor(curTextView, curColor, curData);

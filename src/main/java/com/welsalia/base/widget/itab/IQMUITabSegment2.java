@@ -41,11 +41,11 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import helper.ViewHelper;
-import helper.ColorHelper;
-import helper.DensityUtil;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
+import com.qmuiteam.qmui.util.QMUIColorHelper;
+import util.DensityUtil;
 
-import adapter.RegionSource;
+import com.qmuiteam.qmui.widget.QMUIItemViewsAdapter;
 
 /**
  * {@link IQMUITabSegment2} extend from HorizontalScrollView, support tab title centered and supporting progressive scrolling.
@@ -174,7 +174,7 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
         indicatorView = new View(getContext());
         if (indicatorDrawable != null) {
             indicatorView.setLayoutParams(new ViewGroup.LayoutParams(indicatorDrawable.getIntrinsicWidth(), indicatorDrawable.getIntrinsicHeight()));
-            ViewHelper.setBackground(indicatorView, indicatorDrawable);
+            QMUIViewHelper.setBackground(indicatorView, indicatorDrawable);
         } else {
             // Takes selectedColor as it is at this moment. A later setSelectedColor call does not
             // recolor an indicator that already exists.
@@ -209,7 +209,7 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
      * populateTabs has run.
      */
     public int getTabCount() {
-        return getAdapter().getItemCount();
+        return getAdapter().getSize();
     }
 
     /**
@@ -284,7 +284,7 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
     }
 
     public void clearTabs() {
-        getAdapter().clearItems();
+        getAdapter().clear();
     }
 
     /**
@@ -357,7 +357,7 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
         // The guards run in order: out-of-range index, index already selected, then the
         // Integer.MIN_VALUE sentinel. Because selectedIndex starts at MIN_VALUE, the equality
         // check cannot block the first real selection.
-        if (getAdapter().getItemCount() == 0 || getAdapter().getItemCount() <= index) {
+        if (getAdapter().getSize() == 0 || getAdapter().getSize() <= index) {
             return;
         }
         if (selectedIndex == index) {
@@ -369,15 +369,15 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
             }
             return;
         }
-        RegionSource adapter = getAdapter();
-        List<TabItemView> itemViews = adapter.getItemViews();
+        QMUIItemViewsAdapter adapter = getAdapter();
+        List<TabItemView> itemViews = adapter.getViews();
         // First selection: the adapter is refreshed and the indicator is centred on the target
         // tab. selectedIndex is set to index, so the old and new tab below are the same view. For
         // example, a first selectTab(2) only enlarges, bolds and recolors tab 2, with no
         // scrolling.
         boolean updateIndicatorPosition = selectedIndex == Integer.MIN_VALUE;
         if (updateIndicatorPosition) {
-            container.getTabAdapter().refreshItems();
+            container.getTabAdapter().setup();
             TabModel model = (TabModel) adapter.getItem(index);
             // The indicator is centred under the tab: x = left + width / 2 - indicatorWidth / 2.
             // For a tab with left 100 and width 80 and an indicator 20 wide, x = 130.
@@ -539,9 +539,9 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
             }
             return;
         }
-        RegionSource adapter = getAdapter();
-        List<TabItemView> itemViews = adapter.getItemViews();
-        if (itemViews.size() < selectIndex || itemViews.size() < tabIndex) {
+        QMUIItemViewsAdapter adapter = getAdapter();
+        List<TabItemView> itemViews = adapter.getViews();
+        if (itemViews.size() <= selectIndex || itemViews.size() <= tabIndex) {
             return;
         }
 
@@ -569,11 +569,11 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
 
         boolean updateColor = normalColor != selectedColor;
         if (updateColor) {
-            // Each tab's color is passed to ColorHelper.blendColor with its selected and normal
+            // Each tab's color is passed to QMUIColorHelper.computeColor with its selected and normal
             // colors in opposite orders and the same fraction, so the two tabs trade colors as the
             // swipe goes on.
-            int curNormalColor = ColorHelper.blendColor(getSelectedColor(preTabModel), getNormalColor(preTabModel), precent);
-            int curSelectColor = ColorHelper.blendColor(getNormalColor(newTabModel), getSelectedColor(newTabModel), precent);
+            int curNormalColor = QMUIColorHelper.computeColor(getSelectedColor(preTabModel), getNormalColor(preTabModel), precent);
+            int curSelectColor = QMUIColorHelper.computeColor(getNormalColor(newTabModel), getSelectedColor(newTabModel), precent);
             applyTextColor(preItemTextView, curNormalColor, preTabModel);
             applyTextColor(newItemTextView, curSelectColor, newTabModel);
         }
@@ -612,7 +612,7 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
      * alive. Once the segment has been collected, events are dropped. selectTab only logs the true
      * passed as transferTab.
      */
-    public static class SegmentPageListener implements TabIndicatorPageListenerWrapper.OnPageScrollListener {
+    public static class SegmentPageListener implements TabIndicatorPageListenerWrapper.Callback {
 
         public final WeakReference<IQMUITabSegment2> segmentRef;
 
@@ -824,7 +824,7 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
          */
         @Override
         public void onLayout(boolean changed, int l, int t, int r, int b) {
-            List<TabItemView> views = tabAdapter.getItemViews();
+            List<TabItemView> views = tabAdapter.getViews();
             final int count = views.size();
             int visibleCount = 0;
             for (int i = 0; i < count; i++) {
@@ -886,7 +886,7 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
 
             int totalWidth = 0;
 
-            List<TabItemView> views = tabAdapter.getItemViews();
+            List<TabItemView> views = tabAdapter.getViews();
             final int count = views.size();
             int visibleCount = 0;
             for (int i = 0; i < count; i++) {
@@ -1025,19 +1025,19 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
      * color and position tag of one tab and recolors the indicator when that tab is the selected
      * one.
      */
-    public class TabAdapter extends RegionSource<TabModel, TabItemView> {
+    public class TabAdapter extends QMUIItemViewsAdapter<TabModel, TabItemView> {
 
         public TabAdapter(ViewGroup containerView) {
             super(containerView);
         }
 
         @Override
-        public TabItemView createItemView(ViewGroup parent) {
+        public TabItemView createView(ViewGroup parent) {
             return new TabItemView(IQMUITabSegment2.this.getContext());
         }
 
         @Override
-        public void bindItem(TabModel model, TabItemView view, int position) {
+        public void bind(TabModel model, TabItemView view, int position) {
             TextView textView = view.getTextView();
             textView.setText(model.getNormalWidthText());
             int textSize = model.getTextSize();
@@ -1046,9 +1046,9 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
             // Update selection state
             // Set selected color
             if (position == IQMUITabSegment2.this.selectedIndex) {
-                if (IQMUITabSegment2.this.indicatorView != null && getItemViews().size() > 1) {
+                if (IQMUITabSegment2.this.indicatorView != null && getViews().size() > 1) {
                     if (IQMUITabSegment2.this.indicatorDrawable != null) {
-                        ViewHelper.setBackground(IQMUITabSegment2.this.indicatorView, IQMUITabSegment2.this.indicatorDrawable);
+                        QMUIViewHelper.setBackground(IQMUITabSegment2.this.indicatorView, IQMUITabSegment2.this.indicatorDrawable);
                     } else {
                         IQMUITabSegment2.this.indicatorView.setBackgroundColor(model.getSelectedColor());
                     }

@@ -1,0 +1,5 @@
+package com.welsalia.base.arch.list
+
+object ListHelper {
+    fun <T> createItemCallback(): ItemCallbackWithData<T> = ItemCallbackWithData()
+}
