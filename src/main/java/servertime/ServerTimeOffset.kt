@@ -25,7 +25,7 @@ object ServerTimeOffset {
         // A server time of 1000 against a local 900 stores an offset of 100.
         serverTimeDiff = time-System.currentTimeMillis()
         val app: Context = KoinJavaComponent.get(Application::class.java)
-        PrefsHelper.putLong(app, "sp_diff_time", serverTimeDiff!!)
+        PrefsHelper.put(app, "sp_diff_time", serverTimeDiff!!)
     }
 
 

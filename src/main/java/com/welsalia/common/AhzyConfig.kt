@@ -64,7 +64,7 @@ open class AhzyConfig(
                     val valueJson: String? = KoinJavaComponent.get<Moshi>(Moshi::class.java).adapter(AhzyTestConfig::class.java)
                         .toJson(it)
                     if (valueJson != null) {
-                        PrefsHelper.putString(app, "testConfig", valueJson)
+                        PrefsHelper.put(app, "testConfig", valueJson)
                     }
                 }
 

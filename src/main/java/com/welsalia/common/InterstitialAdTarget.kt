@@ -16,14 +16,14 @@ class InterstitialAdTarget(private val activity: FragmentActivity, private val c
      */
     override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
         CommonBindDialog<AhzyDialogInterstitialAdBinding>().apply {
-            layoutId = R.layout.ahzy_dialog_interstitial_ad
+            OoooO0O(R.layout.ahzy_dialog_interstitial_ad)
             // Back and outside taps cannot close this dialog, so only the bound click listener can
             // dismiss it.
-            cancelOutside = false
-            cancel = false
+            OooOoOO(false)
+            OooOoO(false)
             gravity = Gravity.CENTER
             anime = R.style.bottom_menu_animation
-            onDialogBind = InterstitialAdClickListener(content, activity)
+            OoooO0(InterstitialAdClickListener(content, activity))
         }.show(activity)
 
     }

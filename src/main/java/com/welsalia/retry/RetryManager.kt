@@ -4,7 +4,7 @@ import android.app.Application
 import app.retry.RetryDao
 import com.welsalia.retry.db.RetryDatabase
 import com.welsalia.retry.db.entity.RetryEntity
-import log.Logger
+import logging.Logger
 import java.io.IOException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay

@@ -11,7 +11,7 @@ import androidx.databinding.BindingAdapter
 import com.welsalia.common.data.bean.GoodInfo
 import java.util.regex.Pattern
 import kotlin.math.roundToInt
-import density.DensityUtil
+import util.DensityUtil
 
 @BindingAdapter("roundedCornersEx")
 fun View.bindRoundedCorners(radius: Float) {

@@ -3,7 +3,7 @@ package com.jalvilin.ixdaysontime.util
 import android.app.Dialog
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import util.toast
+import app.util.toast
 import com.jalvilin.ixdaysontime.R
 import com.jalvilin.ixdaysontime.databinding.DialogAddNotesBinding
 import com.jalvilin.ixdaysontime.databinding.DialogAddTimeBinding
@@ -11,7 +11,8 @@ import com.jalvilin.ixdaysontime.databinding.DialogAgendaBinding
 import com.jalvilin.ixdaysontime.databinding.DialogHealthBinding
 import com.jalvilin.ixdaysontime.databinding.DialogInputHealthBinding
 import com.rainy.dialog.CommonBindDialog
-import com.rainy.dialog.OooO0o_2
+import com.rainy.dialog.bindDialog
+import com.rainy.dialog.bindBottomDialog
 import com.rainy.dialog.buttom.CommonBottomDialog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import java.util.Calendar
@@ -26,29 +27,29 @@ object DialogHelper {
         val configThisDialog = AgendaDialogConfig(activity, success)
         // This is the bottom-dialog path, since configure takes a CommonBottomDialog. The notes,
         // health and input dialogs use the CommonBindDialog path instead.
-        OooO0o_2.OooO0OO(configThisDialog::configure).Oooo00O(activity)
+        bindBottomDialog(configThisDialog::configure).show(activity)
     }
 
 
     fun showNotesDialog(activity: FragmentActivity, success: (title: String, content: String) -> Unit){
-        OooO0o_2.OooO00o(NotesDialogConfig(success)::configure).OoooO00(activity)
+        bindDialog(NotesDialogConfig(success)::configure).show(activity)
     }
 
     fun showHealthDialog(activity: FragmentActivity, bmi:String){
-        OooO0o_2.OooO00o(HealthDialogConfig(bmi)::configure).OoooO00(activity)
+        bindDialog(HealthDialogConfig(bmi)::configure).show(activity)
     }
 
     /**
      * 传入测量项，弹出测量项目
      */
     fun showInputDialog(title: String, activity: FragmentActivity, success: (result: String) -> Unit){
-        OooO0o_2.OooO00o(InputDialogConfig(title, success)::configure).OoooO00(activity)
+        bindDialog(InputDialogConfig(title, success)::configure).show(activity)
     }
 
     fun showAddTimeDialog(activity: FragmentActivity, success: (time: String) -> Unit){
         // This goes through the same bottom-dialog path as the agenda dialog, so it can be opened
         // on top of it.
-        OooO0o_2.OooO0OO(DialogHelper.AddTimeDialogConfig(success)::configure).Oooo00O(activity)
+        bindBottomDialog(DialogHelper.AddTimeDialogConfig(success)::configure).show(activity)
     }
 
 
@@ -62,8 +63,8 @@ object DialogHelper {
             val configThisDialog = AgendaDialogBinder(activity, bottomDialog, success)
             // The layout must be dialog_agenda, because view binding generates DialogAgendaBinding
             // from it and bind receives that type.
-            bottomDialog.Oooo0O0(R.layout.dialog_agenda)
-            bottomDialog.Oooo0(configThisDialog::bind)
+            bottomDialog.OoooO0O(R.layout.dialog_agenda)
+            bottomDialog.OoooO0(configThisDialog::bind)
         }
 
         class AgendaDialogBinder(private val activity: FragmentActivity, private val bottomDialog: CommonBottomDialog<DialogAgendaBinding>, private val success: (time: String, content: String) -> Unit) {
@@ -90,7 +91,7 @@ object DialogHelper {
                     // Both fields must be non-empty. On failure the dialog stays open, and the
                     // click is tracked before the early return, so every press is still recorded.
                     if (agendaBinding.edtContent.text.isNullOrEmpty() || agendaBinding.edtTime.text.isNullOrEmpty()) {
-                        toast(bottomDialog, "请输入完整的内容")
+                        bottomDialog.toast("请输入完整的内容")
                         SensorsDataAutoTrackHelper.trackViewOnClick(v)
                         return@OnClickListener
                     }
@@ -117,8 +118,8 @@ object DialogHelper {
     ){
         fun configure(bottomDialog: CommonBottomDialog<DialogAddTimeBinding>){
             val configThisDialog = AddTimeDialogBinder(success)
-            bottomDialog.Oooo0O0(R.layout.dialog_add_time)
-            bottomDialog.Oooo0(configThisDialog::bind)
+            bottomDialog.OoooO0O(R.layout.dialog_add_time)
+            bottomDialog.OoooO0(configThisDialog::bind)
         }
         class AddTimeDialogBinder constructor(
             private val success: (time: String) -> Unit
@@ -183,11 +184,11 @@ object DialogHelper {
                     // Title and content are checked separately but share one toast. The click is
                     // tracked in every branch.
                     if (title.isNullOrEmpty()) {
-                        toast(bindDialog, "请输入完整的笔记")
+                        bindDialog.toast("请输入完整的笔记")
                     } else {
                         val content = notesBinding.edtContent.text
                         if (content.isNullOrEmpty()) {
-                            toast(bindDialog, "请输入完整的笔记")
+                            bindDialog.toast("请输入完整的笔记")
                         } else {
                             success.invoke(notesBinding.edtTitle.text.toString(), notesBinding.edtContent.text.toString())
                             dialog?.dismiss()
@@ -204,7 +205,7 @@ object DialogHelper {
     ){
         fun configure(bindDialog: CommonBindDialog<DialogHealthBinding>){
             val configThisDialog = HealthDialogBinder(bmi)
-            bindDialog.OooOooO(0.2f)
+            bindDialog.setDimAmount(0.2f)
             bindDialog.OoooO0O(R.layout.dialog_health)
             bindDialog.OoooO0(configThisDialog::bind)
         }
@@ -264,7 +265,7 @@ object DialogHelper {
                 }
                 healthBinding.btnSure.setOnClickListener {v: View? ->
                     if (healthBinding.edyInput.text.isNullOrEmpty()) {
-                        toast(bindDialog, "请输入")
+                        bindDialog.toast("请输入")
                     } else {
                         success.invoke(healthBinding.edyInput.text.toString())
                         dialog?.dismiss()

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import kotlin.math.abs
 import kotlin.math.roundToInt
-import density.DensityUtil
+import util.DensityUtil
 import weather.model.Day30Forecast
 
 class LineChart(ctx: Context, attrs: AttributeSet?) : View(ctx, attrs) {

@@ -10,15 +10,15 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.util.toast
-import com.welsalia.permission.OooO00o_2
+import com.welsalia.permission.PermissionHelper
 import com.google.common.util.concurrent.ListenableFuture
 import o00O0oo.o000O00_2
 import o00O0oo.o000oOoO_2
-import o00oooOO.o0O00OOO
+import logging.Logger
 
 object CameraLauncher {
     /**
-     * Asks for camera permission through OooO00o_2 and, once it is granted, binds Preview plus any
+     * Asks for camera permission through PermissionHelper and, once it is granted, binds Preview plus any
      * extra useCases to the fragment's lifecycle.
      */
     fun startCamera(
@@ -29,8 +29,8 @@ object CameraLauncher {
         useCases: List<UseCase>? = null,        // 可选参数：其他UseCase列表（分析等）
         getCamera: ((Camera) -> Unit)? = null           // 返回Camera对象的回调
     ) {
-        with(OooO00o_2) {
-            fragment.OooO0o0(
+        PermissionHelper.requestPermission(
+                fragment,
                 Manifest.permission.CAMERA,
                 "授权提示：\n为了实现实景测量高度，实景测量长度，拍照测量面积，拍照测量角度功能。需要访问您的相机权限，您如果拒绝，该功能将无法使用。",
                 "获取权限失败"
@@ -44,7 +44,6 @@ object CameraLauncher {
                     bindCamera(cameraProviderFuture, aspectRatio, useCases, cameraIsBack, fragment, getCamera, surfaceProvider)
                 }, ContextCompat.getMainExecutor(fragment.requireContext()))
             }
-        }
     }
 
     /**
@@ -56,20 +55,20 @@ object CameraLauncher {
             o000oOoO_2 {
             override fun OooO00o(permissions: List<String>, doNotAskAgain: Boolean) {
                 if (doNotAskAgain) {
-                    toast(fragment, "被永久拒绝授权，请手动授予相机权限");
+                    fragment.toast("被永久拒绝授权，请手动授予相机权限");
                     // 如果是被永久拒绝就跳转到应用权限系统设置页面
                     o000O00_2.OoooO(
                         fragment,
                         permissions
                     );
                 } else {
-                    toast(fragment, "获取相机权限失败");
+                    fragment.toast("获取相机权限失败");
                 }
             }
 
             override fun OooO0O0(permissions: List<String>, allGranted: Boolean) {
                 if (!allGranted) {
-                    toast(fragment, "需要同意相机权限")
+                    fragment.toast("需要同意相机权限")
                     return
                 }
                 success()
@@ -113,7 +112,7 @@ object CameraLauncher {
             getCamera?.invoke(camera)// 通过回调返回Camera对象
         } catch (e: Exception) {
             // If binding fails, getCamera is never called.
-            o0O00OOO.OooO0o(e, "Use case binding failed")
+            Logger.e(e, "Use case binding failed")
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.pelnedor.vest8.util
 
 import androidx.fragment.app.Fragment
-import com.welsalia.permission.OooO00o_2
+import com.welsalia.permission.PermissionHelper
 
 object PermissionRequester {
     interface PermissionCallback {
@@ -19,17 +19,16 @@ object PermissionRequester {
         p: String,
         callBack: PermissionCallback
     ) {
-        with(OooO00o_2) {
-            this@requestPermission.OooO0o0(
-                p,
-                mes,
-                fMes,
-                {
-                    callBack.onDenied()
-                }
-            ) {
-                callBack.onGranted()
+        PermissionHelper.requestPermission(
+            this@requestPermission,
+            p,
+            mes,
+            fMes,
+            {
+                callBack.onDenied()
             }
+        ) {
+            callBack.onGranted()
         }
     }
 }

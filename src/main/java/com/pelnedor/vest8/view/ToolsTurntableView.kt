@@ -213,7 +213,7 @@ class ToolsTurntableView : View {
 
     private fun spinToPrize(idx: Int) {
         val prize = data.prizeList[idx]
-        Logger.logger.log("LuckySpin == " + prize.prizeName)
+        Logger.log("LuckySpin == " + prize.prizeName)
         startSpin(idx)
     }
 

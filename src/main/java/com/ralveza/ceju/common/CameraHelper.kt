@@ -115,7 +115,7 @@ object CameraHelper {
         } catch (exc: Exception) {
             // Failures such as a missing lens or an unsupported use case combination are only
             // logged, and getCamera is then never invoked.
-            Logger.error(exc, "Use case binding failed")
+            Logger.e(exc, "Use case binding failed")
         }
     }
 }

@@ -13,7 +13,7 @@ import kotlin.math.cos
 import kotlin.math.pow
 import kotlin.math.sin
 import kotlin.math.sqrt
-import utils.DensityUtil
+import util.DensityUtil
 
 class AngleMeasurePointer @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -9,7 +9,7 @@ import android.graphics.PointF
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import log.Logger
+import logging.Logger
 import util.DensityUtil
 
 /**

@@ -30,7 +30,7 @@ import com.bytedance.sdk.openadsdk.mediation.MediationPreloadRequestInfo
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 import com.rainy.dialog.bindDialog
-import display.DensityUtil
+import util.DensityUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -48,8 +48,8 @@ abstract class AhzySplashActivity : GroMoreSplashAdActivity(), CoroutineScope {
          */
         fun launchSplash(activity: Activity, splashActivityClass: Class<out AhzySplashActivity>) {
             // Read back in onCreate as hotLaunch.
-            EventBusUtil.from(activity)
-                .putExtra("hot_launch", true)
+            EventBusUtil.with(activity)
+                .put("hot_launch", true)
                 .startActivity(splashActivityClass)
         }
     }
@@ -422,7 +422,7 @@ abstract class AhzySplashActivity : GroMoreSplashAdActivity(), CoroutineScope {
                     }
                 }
             }
-                .OoooO00(this@AhzySplashActivity)
+                .show(this@AhzySplashActivity)
         } else {
             showPrivacyPolicyForActivity()
         }

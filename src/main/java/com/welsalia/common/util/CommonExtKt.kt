@@ -9,27 +9,27 @@ import logging.Logger
 import org.json.JSONObject
 
 fun Logger.Printer.logInfo(msg: String) {
-    this.info(msg)
+    this.log(msg)
     logToStatistics("info", msg)
 }
 
 fun Logger.Printer.logDebug(msg: String) {
-    this.debug(msg)
+    this.d(msg)
     logToStatistics("debug", msg)
 }
 
 fun Logger.Printer.logError(msg: String) {
-    this.error(msg)
+    this.e(msg)
     logToStatistics("error", msg)
 }
 
 fun Logger.Printer.logWarn(msg: String) {
-    this.warn(msg)
+    this.w(msg)
     logToStatistics("warn", msg)
 }
 
 fun Logger.Printer.logVerbose(msg: String) {
-    this.verbose(msg)
+    this.v(msg)
     logToStatistics("verbose", msg)
 }
 

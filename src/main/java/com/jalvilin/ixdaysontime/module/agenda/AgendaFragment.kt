@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.agenda.db.AgendaBean
-import ext.toast
+import app.util.toast
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.arch.list.adapter.CommonAdapter
@@ -18,7 +18,7 @@ import com.jalvilin.ixdaysontime.databinding.ItemAgendaBinding
 import com.jalvilin.ixdaysontime.module.base.MYBaseFragment
 import com.jalvilin.ixdaysontime.util.DialogHelper
 import lunar.LunarDate
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 // 日程Fragment
 class AgendaFragment : MYBaseFragment<FragmentAgendaBinding, AgendaViewModel>() {
@@ -53,14 +53,14 @@ class AgendaFragment : MYBaseFragment<FragmentAgendaBinding, AgendaViewModel>() 
         }
     }
 
-    override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onFragmentViewCreated(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
 
-        binding.page = this
-        binding.viewModel = viewModel
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
         // Uses the view's lifecycle so layout LiveData bindings stop when the view is destroyed,
         // even if the fragment instance stays.
-        binding.lifecycleOwner = viewLifecycleOwner
+        mViewBinding.lifecycleOwner = viewLifecycleOwner
 
         // initCalendar must run before setupRecycler, because it sets dateLiveData to today and
         // setupRecycler reads that value to load the first list.
@@ -98,7 +98,7 @@ class AgendaFragment : MYBaseFragment<FragmentAgendaBinding, AgendaViewModel>() 
     }
 
     private fun setupRecycler() {
-        binding.recyclerView.apply {
+        mViewBinding.recyclerView.apply {
             // A vertical grid with one span lays out as a single-column list.
             layoutManager = GridLayoutManager(requireContext(), 1, LinearLayoutManager.VERTICAL, false)
             adapter = this@AgendaFragment.adapter
@@ -125,7 +125,7 @@ class AgendaFragment : MYBaseFragment<FragmentAgendaBinding, AgendaViewModel>() 
      * 初始化日历  日历显示和点击select
      */
     private fun initCalendar() {
-        binding.calendarview.apply {
+        mViewBinding.calendarview.apply {
             // Month and day are zero-padded, so 3 and 5 become 03 and 05. Inserted agendas store
             // this same string, so queries by date compare equal values.
             val curDate = String.format("%d.%02d.%02d", curYear, curMonth, curDay)
@@ -166,11 +166,11 @@ class AgendaFragment : MYBaseFragment<FragmentAgendaBinding, AgendaViewModel>() 
         }
 
         // The arrows page the calendar, and true makes the scroll animated.
-        binding.setLeft.setOnClickListener {
-            binding.calendarview.scrollToPre(true)
+        mViewBinding.setLeft.setOnClickListener {
+            mViewBinding.calendarview.scrollToPre(true)
         }
-        binding.setRight.setOnClickListener {
-            binding.calendarview.scrollToNext(true)
+        mViewBinding.setRight.setOnClickListener {
+            mViewBinding.calendarview.scrollToNext(true)
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import com.welsalia.base.arch.BaseVMActivity
 import com.welsalia.base.arch.BaseViewModel
 
-import statusbar.StatusBarUtil
+import statusbar.SplashInit
 
 abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMActivity<VB, VM>() {
 
@@ -16,9 +16,9 @@ abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMActi
 
         // Runs after super.onCreate so every subclass gets a transparent status bar first, then
         // the shared bar style.
-        StatusBarUtil.makeStatusBarTransparent(this)
+        SplashInit.translucent(this)
 
-        StatusBarUtil.applyStatusBarStyle(this)
+        SplashInit.setLightMode(this)
     }
 
 

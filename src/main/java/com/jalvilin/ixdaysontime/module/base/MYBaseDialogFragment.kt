@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 
-import com.welsalia.base.util.ViewBindingUtil
+import com.welsalia.base.util.inflateBindingWithContainer
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -74,7 +74,7 @@ abstract class MYBaseDialogFragment<VB : ViewDataBinding> : DialogFragment(), Co
         savedInstanceState: Bundle?
     ): View? {
         // The binding is set before initView, so initView may read mViewBinding.
-        mViewBinding = ViewBindingUtil.inflateBinding(this, inflater, container) as VB
+        mViewBinding = inflateBindingWithContainer(this, inflater, container)
         initView()
         return mViewBinding.root
     }

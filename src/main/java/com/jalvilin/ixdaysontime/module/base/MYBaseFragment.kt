@@ -10,14 +10,14 @@ import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.arch.BaseViewModel
 import com.jalvilin.ixdaysontime.R
 
-import statusbar.StatusBarUtil
+import statusbar.SplashInit
 
 abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFragment<VB, VM>() {
 
-    override fun isDefaultBehaviorEnabled(): Boolean { return false }
+    override fun isImmersiveMode(): Boolean { return false }
 
     fun initRootView(view: View) {
-        handleRootView()
+        deferInit()
     }
 
     /**
@@ -29,7 +29,7 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The shared bar style is applied to the host once its activity is created.
-        StatusBarUtil.applyStatusBarStyle(getHostActivity())
+        SplashInit.setLightMode(getHostActivity())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -39,12 +39,12 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
         if (needsStatusBarPadding()) {
             // Only when opted in: the bar becomes transparent, so content is pushed down by the
             // status bar height.
-            StatusBarUtil.makeStatusBarTransparent(requireActivity())
+            SplashInit.translucent(requireActivity())
             // 优先给 paddingRoot 加内边距，没有则用根布局
             val paddingView = this.view?.let { it.findViewById<ViewGroup>(R.id.paddingRoot) ?: it }
             paddingView?.setPadding(
                 0,
-                StatusBarUtil.getStatusBarHeight(requireContext()),
+                SplashInit.getStatusBarHeight(requireContext()),
                 0,
                 0
             )

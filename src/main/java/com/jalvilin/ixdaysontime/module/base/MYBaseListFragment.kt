@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import com.welsalia.base.arch.list.BaseListFragment
 import com.welsalia.base.arch.list.BaseListViewModel
 
-import statusbar.StatusBarUtil
+import statusbar.SplashInit
 
 abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> : BaseListFragment<VB, VM, T>() {
 
@@ -15,7 +15,7 @@ abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T
         super.onActivityCreated(savedInstanceState)
         // Applies the shared status bar style to the host once it is created, as MYBaseFragment
         // does.
-        StatusBarUtil.applyStatusBarStyle(getHostActivity())
+        SplashInit.setLightMode(getHostActivity())
     }
 
 }

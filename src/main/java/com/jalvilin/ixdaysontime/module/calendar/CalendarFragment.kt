@@ -14,17 +14,17 @@ import com.jalvilin.ixdaysontime.databinding.FragmentCalendarBinding
 import com.jalvilin.ixdaysontime.module.base.MYBaseFragment
 import com.jalvilin.ixdaysontime.util.AdManager
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CalendarFragment : MYBaseFragment<FragmentCalendarBinding, CalendarViewModel>() {
     
     override val viewModel: CalendarViewModel by viewModel()
     
-    override fun isDefaultBehaviorEnabled(): Boolean { return false }
+    override fun isImmersiveMode(): Boolean { return false }
     
     fun setupCalendarLists() {
         // 设置星期标题RecyclerView
-        binding.rvWeek.adapter = object :
+        mViewBinding.rvWeek.adapter = object :
             CommonAdapter<String>(ListHelper.createItemCallback(), 19) {
                 override fun getLayoutId(viewType: Int): Int {
                     return R.layout.fragment_calendar_week_item
@@ -34,14 +34,14 @@ class CalendarFragment : MYBaseFragment<FragmentCalendarBinding, CalendarViewMod
             }
 
         // 禁用RecyclerView动画
-        binding.rvMonth.itemAnimator = null
+        mViewBinding.rvMonth.itemAnimator = null
         
         // 设置月份视图RecyclerView
-        binding.rvMonth.adapter = object : CommonAdapter<DateData>(
+        mViewBinding.rvMonth.adapter = object : CommonAdapter<DateData>(
             ListHelper.createItemCallback(),
             19,
             13,
-            itemClickListener = ItemClickListener<DateData> {_, _, t , _ ->
+            listener = ItemClickListener<DateData> {_, _, t , _ ->
                 viewModel.selectDate(t)
             }){
                 override fun getLayoutId(viewType: Int): Int {
@@ -56,17 +56,17 @@ class CalendarFragment : MYBaseFragment<FragmentCalendarBinding, CalendarViewMod
             }
         // 监听日期农历展示
         viewModel.selectedDate.observe(viewLifecycleOwner) { dateData ->
-            binding.tvLunar.text = dateData?.day2Ex2
+            mViewBinding.tvLunar.text = dateData?.day2Ex2
         }
     }
 
     fun loadAd(){
         // The ad container is hidden when this ad option is off, so no empty gap remains.
         if (AdOptionUtil.isAdEnabled("ad_rili2_xinxiliu")) {
-            (binding.adView.parent as? View)?.visibility = View.VISIBLE
-            AdManager.showNativeAd(requireActivity(),binding.adView)
+            (mViewBinding.adView.parent as? View)?.visibility = View.VISIBLE
+            AdManager.showNativeAd(requireActivity(),mViewBinding.adView)
         } else {
-            (binding.adView.parent as? View)?.visibility = View.GONE
+            (mViewBinding.adView.parent as? View)?.visibility = View.GONE
         }
     }
 
@@ -76,9 +76,9 @@ class CalendarFragment : MYBaseFragment<FragmentCalendarBinding, CalendarViewMod
 
         // lifecycleOwner lets LiveData in the layout update; page and viewModel expose this
         // fragment and its model to the layout.
-        binding.lifecycleOwner = this
-        binding.page = this
-        binding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
 
         // Runs after onViewCreated, so binding and viewLifecycleOwner already exist.
         setupCalendarLists()

@@ -19,46 +19,46 @@ import com.rainy.dialog.bindDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listener.ItemClickListener
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CityActivity : MYBaseActivity<ActivityCityBinding, CityViewModel>() {
 
     companion object {
         fun start(any: Any) {
-            EventBusUtil.with(any).addFlags(0x24000000).startActivity(CityActivity::class.java)
+            EventBusUtil.with(any).flags(0x24000000).startActivity(CityActivity::class.java)
         }
     }
 
     override val viewModel by viewModel<CityViewModel>()
 
-    override fun isImmersive() = false
+    override fun isImmersiveMode() = false
 
-    override fun initView(savedInstanceState: Bundle?) {
-        binding.lifecycleOwner = this
-        binding.page = this
-        binding.viewModel = viewModel
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        mViewBinding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
         initObserve()
     }
 
     private fun initObserve() {
-        binding.rvHot.adapter = HotAdapter(ListHelper.createItemCallback(), { itemView, _, item, _ ->
+        mViewBinding.rvHot.adapter = HotAdapter(ListHelper.createItemCallback(), { itemView, _, item, _ ->
             selectRegion(item)
         }).apply {
             viewModel.hotRegions.observe(this@CityActivity, this::submitList)
         }
-        binding.rvCity.adapter = CityAdapter(ListHelper.createItemCallback(), { itemView, _, item, _ ->
+        mViewBinding.rvCity.adapter = CityAdapter(ListHelper.createItemCallback(), { itemView, _, item, _ ->
             selectCity(item)
         }).apply {
             viewModel.cityRegions.observe(this@CityActivity, this::submitList)
         }
-        binding.rvQuery.adapter =
+        mViewBinding.rvQuery.adapter =
             QueryAdapter(ListHelper.createItemCallback(), { itemView, _, item, _ ->
                 // the third field of the region is cleared before it is picked
                 selectRegion(item.second.run { copy(component1(), component2(), null) })
             }).apply {
                 viewModel.queryRegions.observe(this@CityActivity, this::submitList)
             }
-        binding.rvPick.adapter =
+        mViewBinding.rvPick.adapter =
             PickAdapter(ListHelper.createItemCallback(), { itemView, _, item, _ ->
                 selectRegion(item)
             }).apply {
@@ -114,10 +114,10 @@ class CityActivity : MYBaseActivity<ActivityCityBinding, CityViewModel>() {
             },
             successCallback = {
                 bindDialog<DialogLoadingLayoutBinding> {
-                    layoutId = R.layout.dialog_loading_layout
+                    OoooO0O(R.layout.dialog_loading_layout)
                     endSize = 1f
                     startSize = 1f
-                    onBind { binding, dialog ->
+                    OoooO0 { binding, dialog ->
                         binding.viewModel = true
                         // The loading flag is cleared when the location request calls back, and
                         // the pick follows 500 ms later.

@@ -14,7 +14,7 @@ import com.jalvilin.ixdaysontime.databinding.ActivityCityListBinding
 import com.jalvilin.ixdaysontime.module.base.MYBaseActivity
 import com.jalvilin.ixdaysontime.util.AdManager
 import listener.ItemClickListener
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import weather.model.HourlyForecast
 
 class CityListActivity : MYBaseActivity<ActivityCityListBinding, CityListViewModel>() {
@@ -26,27 +26,25 @@ class CityListActivity : MYBaseActivity<ActivityCityListBinding, CityListViewMod
          * screens above it, so no second list is stacked.
          */
         fun start(any: Any) {
-            EventBusUtil.startActivity(
-                EventBusUtil.with(any).flags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP),
-                CityListActivity::class.java
-            )
+            EventBusUtil.with(any).flags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                .startActivity(CityListActivity::class.java)
         }
 
     }
 
     override val viewModel by viewModel<CityListViewModel>()
 
-    override fun isActionBarEnabled() = false
+    override fun isTitleBarVisible() = false
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        binding.lifecycleOwner = this
-        binding.page = this
-        binding.viewModel = viewModel
-        val recyclerView = binding.recyclerView
+        mViewBinding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
+        val recyclerView = mViewBinding.recyclerView
 
         val adapter = object : CommonAdapter<Pair<Region, HourlyForecast?>>(
-            ListHelper.itemCallback(), 19, 13,
-            itemClickListener = ItemClickListener<Pair<Region, HourlyForecast?>> { itemView, _, t, _ ->
+            ListHelper.createItemCallback(), 19, 13,
+            listener = ItemClickListener<Pair<Region, HourlyForecast?>> { itemView, _, t, _ ->
                 onRegionSelected(t.first)
             }
         ) {

@@ -8,9 +8,8 @@ import com.jalvilin.ixdaysontime.module.base.MYBaseFragment
 import com.jalvilin.ixdaysontime.util.AdManager
 import com.jalvilin.ixdaysontime.util.DialogHelper
 import kotlinx.coroutines.delay
-import org.koin.android.viewmodel.ext.android.viewModel
-import prefs.getSpString
-import prefs.putSpString
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.util.PrefsHelper
 
 class HealthFragment : MYBaseFragment<FragmentHealthBinding, HealthViewModel>() {
 
@@ -20,14 +19,14 @@ class HealthFragment : MYBaseFragment<FragmentHealthBinding, HealthViewModel>() 
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        binding.page = this
-        binding.viewModel = viewModel
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
         // Bound LiveData follows the view's lifecycle, so binding updates stop once the view is
         // destroyed.
-        binding.lifecycleOwner = viewLifecycleOwner
+        mViewBinding.lifecycleOwner = viewLifecycleOwner
         loadSavedInputs()
         setupBmiLayout()
-        AdManager.showNativeAd(requireActivity(), binding.adView)
+        AdManager.showNativeAd(requireActivity(), mViewBinding.adView)
     }
 
     fun updateSelect(select: Int) {
@@ -38,17 +37,17 @@ class HealthFragment : MYBaseFragment<FragmentHealthBinding, HealthViewModel>() 
      * A null or empty stored string leaves that field at its ViewModel default.
      */
     fun loadSavedInputs() {
-        val savedSteps = getSpString("steps")
+        val savedSteps = PrefsHelper.getString(this, "steps")
         if (!savedSteps.isNullOrEmpty()) {
             viewModel.stepsData.value = savedSteps
         }
 
-        val savedDrink = getSpString("drink")
+        val savedDrink = PrefsHelper.getString(this, "drink")
         if (!savedDrink.isNullOrEmpty()) {
             viewModel.drinkData.value = savedDrink
         }
 
-        val savedSleep = getSpString("sleep")
+        val savedSleep = PrefsHelper.getString(this, "sleep")
         if (!savedSleep.isNullOrEmpty()) {
             viewModel.sleepData.value = savedSleep
         }
@@ -90,12 +89,12 @@ class HealthFragment : MYBaseFragment<FragmentHealthBinding, HealthViewModel>() 
      * republished to the LiveData.
      */
     private fun saveField(spKey: String, newValue: String, liveData: MutableLiveData<String>) {
-        val savedValue = getSpString(spKey)
+        val savedValue = PrefsHelper.getString(this, spKey)
 
         when {
             savedValue.isNullOrEmpty() -> {
                 liveData.value = newValue
-                putSpString(spKey, newValue)
+                PrefsHelper.put(this, spKey, newValue)
             }
 
             savedValue == newValue -> {
@@ -104,14 +103,14 @@ class HealthFragment : MYBaseFragment<FragmentHealthBinding, HealthViewModel>() 
 
             else -> {
                 liveData.value = newValue
-                putSpString(spKey, newValue)
+                PrefsHelper.put(this, spKey, newValue)
             }
         }
     }
 
     fun setupBmiLayout() {
         // The health dialog opens only from the reward ad's callback, 300 ms after it runs.
-        binding.bmiLayout.setSuccessAction { bmiresult ->
+        mViewBinding.bmiLayout.setSuccessAction { bmiresult ->
             AdManager.showRewardAd(requireActivity()) {
                 viewModel.launch {
                     delay(300)

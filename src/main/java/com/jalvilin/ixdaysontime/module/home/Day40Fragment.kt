@@ -16,8 +16,8 @@ import com.jalvilin.ixdaysontime.module.base.MYBaseFragment
 import com.jalvilin.ixdaysontime.widget.LineChartDecoration
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import org.koin.android.viewmodel.ext.android.viewModel
-import util.SplashInit
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import statusbar.SplashInit
 import weather.model.Day30Forecast
 
 class Day40Fragment : MYBaseFragment<FragmentWeatherDay40Binding, Day40ViewModel>() {
@@ -32,15 +32,15 @@ class Day40Fragment : MYBaseFragment<FragmentWeatherDay40Binding, Day40ViewModel
             mViewBinding.region = it.firstOrNull()
         }.launchIn(lifecycleScope)
 
-        mViewBinding.rvWeek.adapter = WeekAdapter(ListHelper.get()).apply {
+        mViewBinding.rvWeek.adapter = WeekAdapter(ListHelper.createItemCallback()).apply {
             submitList(viewModel.weekDayNames)
         }
 
-        mViewBinding.rvMonth.adapter = MonthAdapter(ListHelper.get()).apply {
+        mViewBinding.rvMonth.adapter = MonthAdapter(ListHelper.createItemCallback()).apply {
             viewModel.paddedDays.observe(viewLifecycleOwner, ::submitList)
         }
 
-        mViewBinding.recyclerView.adapter = WeatherAdapter(ListHelper.get()).apply {
+        mViewBinding.recyclerView.adapter = WeatherAdapter(ListHelper.createItemCallback()).apply {
             viewModel.dayList.observe(viewLifecycleOwner) { list ->
                 val filtered = list.filter { it.isSevereAqi }
                 submitList(filtered)
@@ -58,8 +58,8 @@ class Day40Fragment : MYBaseFragment<FragmentWeatherDay40Binding, Day40ViewModel
                 false
             )
             mViewBinding.rvDay15.adapter =
-                (if (counted.first == 0) Day15Adapter(ListHelper.get()) else Day15CompactAdapter(
-                    ListHelper.get()
+                (if (counted.first == 0) Day15Adapter(ListHelper.createItemCallback()) else Day15CompactAdapter(
+                    ListHelper.createItemCallback()
                 )).apply {
                     if (counted.first == 0) {
                         // Reuses the decoration at index 0 when it is a LineChartDecoration; if
@@ -105,39 +105,39 @@ class Day40Fragment : MYBaseFragment<FragmentWeatherDay40Binding, Day40ViewModel
         mViewBinding.lifecycleOwner = this
         mViewBinding.page = this
         mViewBinding.viewModel = viewModel
-        SplashInit.prepare(requireActivity())
-        SplashInit.setUp(requireActivity())
+        SplashInit.translucent(requireActivity())
+        SplashInit.setLightMode(requireActivity())
         initData()
     }
 
     class WeekAdapter(data: ItemCallbackWithData<String>) :
         CommonAdapter<String>(data, 19) {
-        override fun getItemLayout(viewType: Int) = R.layout.fragment_day40_week_item
+        override fun getLayoutId(viewType: Int) = R.layout.fragment_day40_week_item
     }
 
     class MonthAdapter(data: ItemCallbackWithData<Day30Forecast>) :
         CommonAdapter<Day30Forecast>(data, 19) {
-        override fun getItemLayout(viewType: Int) = R.layout.fragment_day40_month_item
+        override fun getLayoutId(viewType: Int) = R.layout.fragment_day40_month_item
     }
 
     class WeatherAdapter(data: ItemCallbackWithData<Day30Forecast>) :
         CommonAdapter<Day30Forecast>(data, 19) {
-        override fun getItemLayout(viewType: Int) = R.layout.fragment_weather_day40_item
+        override fun getLayoutId(viewType: Int) = R.layout.fragment_weather_day40_item
     }
 
     class Day15Adapter(data: ItemCallbackWithData<Day30Forecast>) :
         CommonAdapter<Day30Forecast>(data, 19) {
-        override fun getItemLayout(viewType: Int) = R.layout.fragment_home_day15_item
+        override fun getLayoutId(viewType: Int) = R.layout.fragment_home_day15_item
     }
 
     class Day15CompactAdapter(data: ItemCallbackWithData<Day30Forecast>) :
         CommonAdapter<Day30Forecast>(data, 19) {
-        override fun getItemLayout(viewType: Int) = R.layout.fragment_home_day15_item_2
+        override fun getLayoutId(viewType: Int) = R.layout.fragment_home_day15_item_2
     }
 
     companion object {
         fun log(any: Any) {
-            EventBusUtil.of(any).send(Day40Fragment::class.java)
+            EventBusUtil.with(any).startFragment(Day40Fragment::class.java)
         }
     }
 }

@@ -25,7 +25,7 @@ import com.jalvilin.ixdaysontime.widget.LineChartDecoration
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import weather.model.Day30Forecast
 import weather.model.HourlyForecast
 
@@ -75,7 +75,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
         // 小时预报
         val rvHour = mViewBinding.rvHour
         val adapterHour = object : CommonAdapter<HourlyForecast>(ListHelper.createItemCallback(), 19) {
-            override fun getItemLayoutId(viewType: Int) = R.layout.fragment_home_hour_item
+            override fun getLayoutId(viewType: Int) = R.layout.fragment_home_hour_item
         }
         viewModel.hourList.observe(viewLifecycleOwner) {
             adapterHour.submitList(it)
@@ -96,7 +96,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
                 if (day15Data.first == 0) {
                     val adapterDay15 =
                         object : CommonAdapter<Day30Forecast>(ListHelper.createItemCallback(), 19) {
-                            override fun getItemLayoutId(viewType: Int) = R.layout.fragment_home_day15_item
+                            override fun getLayoutId(viewType: Int) = R.layout.fragment_home_day15_item
                         }
                     // Reuses the decoration at index 0, or adds one if getting it throws, so
                     // repeated updates keep a single chart instead of stacking several.
@@ -115,7 +115,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
                 } else {
                     val adapterDay15_2 =
                         object : CommonAdapter<Day30Forecast>(ListHelper.createItemCallback(), 19) {
-                            override fun getItemLayoutId(viewType: Int) = R.layout.fragment_home_day15_item_2
+                            override fun getLayoutId(viewType: Int) = R.layout.fragment_home_day15_item_2
                         }
                     // Throws when no decoration is attached; runCatching ignores that, so the list
                     // layout never carries the chart.
@@ -135,7 +135,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
         val rvTips = mViewBinding.rvIdx
         val adapterTips =
             object : CommonAdapter<Triple<String, String, Int>>(ListHelper.createItemCallback(), 19) {
-                override fun getItemLayoutId(viewType: Int) = R.layout.fragment_home_tips_item
+                override fun getLayoutId(viewType: Int) = R.layout.fragment_home_tips_item
             }
         // A null index submits null, which empties the list.
         viewModel.weatherIndex.observe(viewLifecycleOwner) { weatherIndex ->
@@ -147,7 +147,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
         val rvLiveIndex = mViewBinding.rvLive
         val adapterLiveIndex =
             object : CommonAdapter<Triple<String, String, Int>>(ListHelper.createItemCallback(), 19) {
-                override fun getItemLayoutId(viewType: Int) = R.layout.fragment_home_tips_item
+                override fun getLayoutId(viewType: Int) = R.layout.fragment_home_tips_item
             }
 
         viewModel.lifeIndexList.observe(viewLifecycleOwner) { liveData ->
@@ -159,7 +159,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
         val rvTest = mViewBinding.rvTest
         val adapterTest =
             object : CommonAdapter<Weather>(ListHelper.createItemCallback(), 19) {
-                override fun getItemLayoutId(viewType: Int) = R.layout.fragment_home_test_item
+                override fun getLayoutId(viewType: Int) = R.layout.fragment_home_test_item
             }
         adapterTest.submitList(Weather.values().toList())
         rvTest.adapter = adapterTest

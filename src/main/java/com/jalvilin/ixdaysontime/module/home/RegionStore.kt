@@ -58,8 +58,7 @@ object RegionStore {
             val adapter = moshi.adapter<List<Region>>(typeToken)
             val json = adapter.toJson(regions.value)
             val context: Application = KoinHolder.get().get<Application>()
-            PrefsHelper.setString(context, "region_list", json)
-                .apply()
+            PrefsHelper.put(context, "region_list", json)
             Result.success(Unit)
         } catch (e: Throwable) {
             Result.failure(e)

@@ -27,7 +27,7 @@ class LoginActivity : AhzyLoginActivity<ActivityLoginBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         mViewBinding.setPage(this)
-        mViewBinding.setViewModel(mViewModel)
+        mViewBinding.setViewModel(viewModel)
     }
 
     companion object {
@@ -47,7 +47,7 @@ class LoginActivity : AhzyLoginActivity<ActivityLoginBinding>() {
             if (loginTypeList.isEmpty()) {
                 throw Exception("loginTypeList must not empty")
             }
-            EventBusUtil.with(any).requestCode(REQUEST_CODE).extras("login_channel_list", loginTypeList.map { it.name }).startActivity(LoginActivity::class.java)
+            EventBusUtil.with(any).requestCode(REQUEST_CODE).put("login_channel_list", loginTypeList.map { it.name }).startActivity(LoginActivity::class.java)
         }
 
         /**
@@ -64,7 +64,7 @@ class LoginActivity : AhzyLoginActivity<ActivityLoginBinding>() {
 
             EventBusUtil.with(any).requestCode(REQUEST_CODE)
                 .flags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .extras(
+                .put(
                     "login_channel_list",
                     loginTypeList.map { it.name })
                 .startActivity(LoginActivity::class.java)

@@ -12,11 +12,11 @@ import com.jalvilin.ixdaysontime.databinding.ActivityMainBinding
 import com.jalvilin.ixdaysontime.util.AdManager
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
-import splash.SplashInit
+import statusbar.SplashInit
 
 import org.greenrobot.eventbus.EventBus
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), MainViewModel.TabChangeListener {
 
@@ -29,13 +29,13 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Mai
     }
 
     private var tabController: MainTabConfig? = null
-    private val viewModel: MainViewModel by viewModel()
+    override val viewModel: MainViewModel by viewModel()
 
     /**
      * SplashInit runs first, and the listener is registered before the tabs are built.
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        SplashInit.init(this)
+        SplashInit.translucent(this)
         mViewBinding.lifecycleOwner = this
         viewModel.setTabChangeListener(this)
         setupTabs()
@@ -48,9 +48,6 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Mai
     override fun adId(): String {
         return "YOUR_AD_ID"
     }
-
-    override val mViewModel: MainViewModel
-        get() = viewModel
 
     /**
      * The null check makes repeat calls a no-op, so tabs and listeners are never built or
@@ -73,9 +70,9 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Mai
                         // Tab ids are compared as strings, and only "1" takes the first path. The
                         // interstitial and tracking calls below run on every tab change.
                         if (it == "1") {
-                            SplashInit.onTabOneSelected(this@MainActivity)
+                            SplashInit.setDarkMode(this@MainActivity)
                         } else {
-                            SplashInit.onOtherTabSelected(this@MainActivity)
+                            SplashInit.setLightMode(this@MainActivity)
                         }
                         AdManager.showInterstitialAd(this@MainActivity)
                         SensorsDataAutoTrackHelper.trackTabHost(it)

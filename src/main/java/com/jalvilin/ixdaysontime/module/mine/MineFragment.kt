@@ -9,7 +9,7 @@ import com.welsalia.common.util.AuditUtil
 import com.jalvilin.ixdaysontime.databinding.FragmentMineBinding
 import com.jalvilin.ixdaysontime.module.login.LoginActivity
 import com.jalvilin.ixdaysontime.module.vip.VipFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Login and VIP entry points are overridden here, and bound fields are filled once the activity
@@ -20,7 +20,7 @@ class MineFragment :
 
     private val mViewModel by viewModel<MineViewModel>()
 
-    override fun getViewModel(): MineViewModel = mViewModel
+    override val viewModel: MineViewModel get() = mViewModel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -28,7 +28,7 @@ class MineFragment :
         // Without a lifecycle owner, LiveData bound in the layout would not refresh the views.
         mViewBinding.lifecycleOwner = this
         mViewBinding.page = this
-        mViewBinding.viewModel = getViewModel()
+        mViewBinding.viewModel = viewModel
 
         // Read once per creation; a later audit state change is not reflected until the fragment
         // is recreated.

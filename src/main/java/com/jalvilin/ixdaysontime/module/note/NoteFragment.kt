@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.agenda.db.NoteBean
 import app.navigation.MeasureNavigator
 import app.tools.ToolLauncher
-import util.toast
+import app.util.toast
 import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
@@ -19,7 +19,7 @@ import com.jalvilin.ixdaysontime.databinding.FragmentNoteBinding
 import com.jalvilin.ixdaysontime.databinding.ItemNoteBinding
 import com.jalvilin.ixdaysontime.util.DialogHelper
 import androidx.databinding.ViewDataBinding
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -28,13 +28,13 @@ class NoteFragment : BaseVMFragment<FragmentNoteBinding, NoteViewModel>() {
 
     private val mViewModel by viewModel<NoteViewModel>()
 
-    override fun getViewModel(): NoteViewModel= mViewModel
+    override val viewModel: NoteViewModel get() = mViewModel
 
     /**
      * Built lazily once, so the list observer and the search observer feed the same adapter.
      */
     private val adapter by lazy {
-        object : CommonAdapter<NoteBean>(ListHelper.diff(), 19) {
+        object : CommonAdapter<NoteBean>(ListHelper.createItemCallback(), 19) {
             override fun getLayoutId(viewType: Int): Int {
                 return R.layout.item_note
             }
@@ -48,18 +48,18 @@ class NoteFragment : BaseVMFragment<FragmentNoteBinding, NoteViewModel>() {
                 val bean = getItem(position)
                 val binding = holder.binding as ItemNoteBinding
                 binding.imageDelete.setOnClickListener {
-                    getViewModel().deleteNote(bean)
+                    viewModel.deleteNote(bean)
                     toast("删除成功")
                 }
             }
         }
     }
 
-    override fun setupViews(view: View, savedInstanceState: Bundle?) {
-        super.setupViews(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
 
         mViewBinding.page = this
-        mViewBinding.viewModel = getViewModel()
+        mViewBinding.viewModel = viewModel
         // The view lifecycle stops bound updates when the view is destroyed, even if the fragment
         // lives on.
         mViewBinding.lifecycleOwner = viewLifecycleOwner
@@ -74,7 +74,7 @@ class NoteFragment : BaseVMFragment<FragmentNoteBinding, NoteViewModel>() {
         val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         val time = dateFormat.format(Date())
         DialogHelper.showNotesDialog(requireActivity()) { title, content ->
-            getViewModel().insertNote(NoteBean(title = title, content = content, time = time))
+            viewModel.insertNote(NoteBean(title = title, content = content, time = time))
         }
     }
 
@@ -126,7 +126,7 @@ class NoteFragment : BaseVMFragment<FragmentNoteBinding, NoteViewModel>() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 val query = s.toString()
-                getViewModel().searchNotes(query) {
+                viewModel.searchNotes(query) {
                     // A null result submits nothing, so the list keeps its current contents.
                     it?.observe(viewLifecycleOwner) { noteList ->
                         adapter.submitList(noteList)
@@ -144,12 +144,12 @@ class NoteFragment : BaseVMFragment<FragmentNoteBinding, NoteViewModel>() {
         binding.recyclerView.adapter = adapter
 
         // Search results go to this adapter too, so whichever source emits last is what is shown.
-        getViewModel().noteList.observe(viewLifecycleOwner) { noteList ->
+        viewModel.noteList.observe(viewLifecycleOwner) { noteList ->
             adapter.submitList(noteList)
         }
     }
 
-    override fun isTitleBarEnabled(): Boolean {
+    override fun isTitleBarVisible(): Boolean {
         return false
     }
 }

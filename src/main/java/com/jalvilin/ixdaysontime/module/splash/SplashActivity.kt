@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.welsalia.common.module.AhzySplashActivity
 import com.welsalia.topon.TopOnGlobalCallBack
 import com.jalvilin.ixdaysontime.R
-import init.SplashInit
+import statusbar.SplashInit
 import com.jalvilin.ixdaysontime.module.city.CityActivity
 import com.jalvilin.ixdaysontime.module.home.RegionStore
 import com.jalvilin.ixdaysontime.module.main.MainActivity
@@ -28,8 +28,8 @@ class SplashActivity : AhzySplashActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        SplashInit.initSdk(this)
-        SplashInit.initAppConfig(this)
+        SplashInit.translucent(this)
+        SplashInit.setLightMode(this)
     }
 
     override fun startSplash() {

@@ -13,8 +13,8 @@ import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.jalvilin.ixdaysontime.R
 import com.jalvilin.ixdaysontime.databinding.FragmentVipBinding
 import util.DensityUtil
-import util.SplashInit
-import org.koin.android.viewmodel.ext.android.viewModel
+import statusbar.SplashInit
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * 会员中心
@@ -30,7 +30,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding,VipViewModel>() {
         fun reportVipEvent(any: Any, from: String) {
             // Opens VipFragment through EventBusUtil with vipRequestCode, so the caller can match
             // the returned result to this request.
-            EventBusUtil.with(any).requestCode(vipRequestCode).start(VipFragment::class.java)
+            EventBusUtil.with(any).requestCode(vipRequestCode).startFragment(VipFragment::class.java)
         }
 
         /**
@@ -39,7 +39,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding,VipViewModel>() {
         const val vipRequestCode = 1103
     }
 
-    private val viewModel: VipViewModel by viewModel()
+    override val viewModel: VipViewModel by viewModel()
 
 
     override fun getGoodItemVariableId(): Int = 19
@@ -58,7 +58,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding,VipViewModel>() {
         vipGoodRecyclerView.addItemDecoration(
             GridSpacingItemDecoration(
                 3,
-                DensityUtil.dpToPx(requireContext(), 10),
+                DensityUtil.dp2px(requireContext(), 10),
                 false
             )
         )
@@ -70,9 +70,6 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding,VipViewModel>() {
 
     override fun getReCheckVipTextView(): TextView {
         return mViewBinding.reCheckVip
-    }
-    override fun getMViewModel(): VipViewModel {
-        return viewModel
     }
 
     override fun getThemeColor(): Int {
@@ -88,24 +85,24 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding,VipViewModel>() {
         // the layout's binding variables.
         binding.lifecycleOwner = this
         binding.page = this
-        binding.viewModel = getMViewModel()
+        binding.viewModel = viewModel
         // The VIP state is read once here and is not refreshed if it changes later.
         binding.isVip = AhzyLib.isVip(requireContext())
 
         // The status bar is set to white first, and SplashInit.applyStatusBar runs after it, so
         // any change it makes takes precedence.
         requireActivity().window.statusBarColor = Color.WHITE
-        SplashInit.applyStatusBar(requireActivity())
+        SplashInit.setLightMode(requireActivity())
 
-        val bar = getTopBar()
-        bar?.ooOO("会员中心")
+        val bar = topBar
+        bar?.setTitle("会员中心")
 
         // Each tip is a label paired with its drawable. The list is fixed and submitted once.
         binding.rvTip.adapter = object : CommonAdapter<Pair<String, Int>>(
-            ListHelper.simpleItemCallback(),
+            ListHelper.createItemCallback(),
             19,
         ) {
-            override fun getItemLayoutId(viewType: Int): Int {
+            override fun getLayoutId(viewType: Int): Int {
                 return R.layout.fragment_vip_tip_item
             }
 

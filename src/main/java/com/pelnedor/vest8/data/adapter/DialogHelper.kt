@@ -11,12 +11,12 @@ fun showEditDialog(
     fragmentActivity: FragmentActivity, title: String, inputType: Int? = InputType.TYPE_CLASS_TEXT,
     onClickNotarize: (String) -> Unit
 ) {
-    bindDialog(EditDialogBuilder(title, inputType, onClickNotarize, fragmentActivity)).OoooO00(fragmentActivity)
+    bindDialog(EditDialogBuilder(title, inputType, onClickNotarize, fragmentActivity)).show(fragmentActivity)
 }
 
 fun showHintDialog(
     fragmentActivity: FragmentActivity, title: String, content: String, onClickCancel: () -> Unit,
     onClickNotarize: () -> Unit
 ) {
-    bindDialog(HintDialogBuilder(title, content, onClickCancel, onClickNotarize)).OoooO00(fragmentActivity)
+    bindDialog(HintDialogBuilder(title, content, onClickCancel, onClickNotarize)).show(fragmentActivity)
 }

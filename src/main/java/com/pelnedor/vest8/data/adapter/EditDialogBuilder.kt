@@ -21,7 +21,7 @@ class EditDialogBuilder(private val title: String, private val inputType: Int?,
         // Configures the bottom-aligned input dialog and its view binding.
         dialogBuilder.OoooO0O(R.layout.pelnedor_vest8_tools_dialog_et_layout)
         dialogBuilder.Oooo0o(1f)
-        dialogBuilder.OooOooo(Gravity.BOTTOM)
+        dialogBuilder.setGravity(Gravity.BOTTOM)
         // The activity is passed down so the content can show a toast when the input is empty.
         dialogBuilder.OoooO0(EditDialogContent(title, inputType, onClickNotarize, fragmentActivity))
     }

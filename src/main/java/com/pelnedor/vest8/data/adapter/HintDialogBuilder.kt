@@ -21,7 +21,7 @@ class HintDialogBuilder(
         // Configures the centered hint dialog and its view binding.
         dialogBuilder.OoooO0O(R.layout.pelnedor_vest8_tools_dialog_hint_layout)
         dialogBuilder.Oooo0o(1f)
-        dialogBuilder.OooOooo(Gravity.CENTER)
+        dialogBuilder.setGravity(Gravity.CENTER)
         dialogBuilder.OoooO0(HintDialogContent(title, content, onClickCancel, onClickNotarize))
     }
 

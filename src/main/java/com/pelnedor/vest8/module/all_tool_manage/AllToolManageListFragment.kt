@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.welsalia.base.arch.list.adapter.CommonAdapter
-import com.welsalia.base.arch.list.createCommonAdapter
+import com.welsalia.base.arch.list.createAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.welsalia.base.util.EventBusUtil
 import com.pelnedor.vest8.R
@@ -27,7 +27,7 @@ import com.pelnedor.vest8.module.base.MYBaseListFragment
 
 import binding.BR
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class AllToolManageListFragment :
@@ -54,7 +54,7 @@ class AllToolManageListFragment :
          * Opens this fragment through EventBusUtil with the extra topStatus set to true.
          */
         fun start(any: Any) {
-            EventBusUtil.from(any).putExtra(
+            EventBusUtil.with(any).put(
                 "topStatus",
                 true
             )
@@ -76,12 +76,12 @@ class AllToolManageListFragment :
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        binding.lifecycleOwner = viewLifecycleOwner
-        binding.page = this
-        binding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = viewLifecycleOwner
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
         // Runs after the binding is wired, so the loaded tools reach the bound list.
         viewModel.refresh()
-        topBar?.ooOO("")
+        topBar?.setTitle("")
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
@@ -95,7 +95,7 @@ class AllToolManageListFragment :
      * Binds each ToolsBean to the layout's item variable and the click listener to
      * onItemClickListener, which routes taps to onItemClick.
      */
-    private val adapter: CommonAdapter<ToolsBean> = createCommonAdapter(
+    private val adapter: CommonAdapter<ToolsBean> = createAdapter(
         BR.item, R.layout.pelnedor_vest8_item_tools_bean, BR.onItemClickListener
     )
 
@@ -107,7 +107,7 @@ class AllToolManageListFragment :
      */
     override fun onItemClick(itemView: View, view: View, t: ToolsBean, position: Int) {
 
-        EventBusUtil.fromContext(requireContext()).startFragment(t.fragment)
+        EventBusUtil.with(requireContext()).startFragment(t.fragment)
     }
 
 

@@ -1,7 +1,7 @@
 /*
  * Supplies the fixed catalogue of tools shown by the tool list screen. Koin passes in the
  * Application and the fragment's argument Bundle, and the constructor reads the topStatus flag
- * from that Bundle. loadTools returns one ToolsBean per tool, each pairing a display title with
+ * from that Bundle. loadData returns one ToolsBean per tool, each pairing a display title with
  * the Fragment class to open on tap. The order of the returned list is the order of the rows on
  * screen.
  */
@@ -36,11 +36,11 @@ class AllToolManageListViewModel(app: Application, arguments: Bundle?) : MYBaseL
      */
     val topStatus = arguments?.getBoolean("topStatus", false)
     /**
-     * Builds a new list of 16 entries on every call and overrides the base view model's loadTools.
+     * Builds a new list of 16 entries on every call and overrides the base view model's loadData.
      * To add a tool, add a ToolsBean with its title and fragment class at the position it should
      * appear.
      */
-    override suspend fun loadTools() = arrayListOf(
+    override suspend fun loadData() = arrayListOf(
         ToolsBean("大转盘", TurntableFragment::class.java),
         ToolsBean("NFC", NfcListFragment::class.java),
         ToolsBean("测距离", DistanceMeasureFragment::class.java),

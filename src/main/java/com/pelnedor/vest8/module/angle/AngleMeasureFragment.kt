@@ -13,10 +13,10 @@ import com.pelnedor.vest8.databinding.PelnedorVest8FragmentAngleMeasureBinding
 import com.pelnedor.vest8.util.CameraLauncher
 import com.rainy.dialog.bindDialog
 
-import display.DensityUtil
-import display.SplashInit
+import util.DensityUtil
+import statusbar.SplashInit
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AngleMeasureFragment : BaseVMFragment<PelnedorVest8FragmentAngleMeasureBinding, AngleMeasureViewModel>() {
 
@@ -25,7 +25,7 @@ class AngleMeasureFragment : BaseVMFragment<PelnedorVest8FragmentAngleMeasureBin
 
     companion object {
         fun start(any: Any) {
-            EventBusUtil.create(any).startFragment(AngleMeasureFragment::class.java)
+            EventBusUtil.with(any).startFragment(AngleMeasureFragment::class.java)
         }
     }
 
@@ -33,20 +33,20 @@ class AngleMeasureFragment : BaseVMFragment<PelnedorVest8FragmentAngleMeasureBin
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        mBinding.viewModel = viewModel
-        mBinding.page = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.page = this
         // Without a lifecycle owner the binding would not observe angleText, so the readout would
         // not follow the pointer.
-        mBinding.lifecycleOwner = this
-        SplashInit.updateLayoutByPadding(hostActivity())
-        SplashInit.updateLayoutByMargin(hostActivity())
+        mViewBinding.lifecycleOwner = this
+        SplashInit.translucent(getHostActivity())
+        SplashInit.setLightMode(getHostActivity())
 
         // Runs after the binding is set up because the preview surface comes from
-        // mBinding.previewView.
+        // mViewBinding.previewView.
         startCamera()
 
         // Rounds the pointer angle up before display, e.g. 30.2 shows as "31" and 30.0 stays "30".
-        mBinding.angleMeasurePointer.setAngleChangeListener { angle ->
+        mViewBinding.angleMeasurePointer.setAngleChangeListener { angle ->
             viewModel.angleText.value =Math.ceil(angle.toDouble()).toInt().toString()//角度向上取整
         }
     }
@@ -72,7 +72,7 @@ class AngleMeasureFragment : BaseVMFragment<PelnedorVest8FragmentAngleMeasureBin
      * 启动并预览相机
      */
     fun startCamera(){
-        CameraLauncher.startCamera(fragment = this,preview = mBinding.previewView.surfaceProvider)
+        CameraLauncher.startCamera(fragment = this,preview = mViewBinding.previewView.surfaceProvider)
     }
 
     /**
@@ -82,10 +82,10 @@ class AngleMeasureFragment : BaseVMFragment<PelnedorVest8FragmentAngleMeasureBin
     fun onPhotoClick(view: View) {
         if (viewModel.isPhotoMode) {
             viewModel.isPhotoMode = false
-            mBinding.photoImage.setImageBitmap(null)
+            mViewBinding.photoImage.setImageBitmap(null)
         } else {
             viewModel.isPhotoMode = true
-            mBinding.photoImage.setImageBitmap(mBinding.previewView.getBitmap())
+            mViewBinding.photoImage.setImageBitmap(mViewBinding.previewView.getBitmap())
         }
     }
 
@@ -95,9 +95,9 @@ class AngleMeasureFragment : BaseVMFragment<PelnedorVest8FragmentAngleMeasureBin
      */
     fun showTipsDialog() {
         bindDialog<PelnedorVest8DialogAngleMeasureTipsBinding> {
-            layoutRes = R.layout.pelnedor_vest8_dialog_angle_measure_tips
-            width = 16f
-        }.open(this)
+            OoooO0O(R.layout.pelnedor_vest8_dialog_angle_measure_tips)
+            setHorizontalMargin(16f)
+        }.show(this)
     }
 
     fun reload() {

@@ -27,8 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class BarrageFragment : MYBaseFragment<PelnedorVest8FragmentBarrageBinding, BarrageViewModel>() {
     override val viewModel: BarrageViewModel by viewModel()
     var toggled = false
-    override val isTitleBarEnabled: Boolean
-        get() = false
+    override fun isTitleBarVisible(): Boolean = false
     lateinit var animatorSet: AnimatorSet
     var textSet = false
 
@@ -132,8 +131,8 @@ class BarrageFragment : MYBaseFragment<PelnedorVest8FragmentBarrageBinding, Barr
 
     private fun initColorAdapter() {
         mViewBinding.recyclerView.adapter = object :
-            CommonAdapter<BarrageColorBean>(ListHelper.DIFFITEM(), BR.item, listener = ColorSelectListener(this)) {
-            override fun getItemLayoutId(viewType: Int) =
+            CommonAdapter<BarrageColorBean>(ListHelper.createItemCallback(), BR.item, listener = ColorSelectListener(this)) {
+            override fun getLayoutId(viewType: Int) =
                 R.layout.pelnedor_vest8_item_barrage_layout_color
         }.apply {
             submitList(viewModel.barrageColors)
@@ -272,7 +271,7 @@ class BarrageFragment : MYBaseFragment<PelnedorVest8FragmentBarrageBinding, Barr
 
     companion object {
         fun install(any: Any) {
-            EventBusUtil.create(any).startFragment(BarrageFragment::class.java)
+            EventBusUtil.with(any).startFragment(BarrageFragment::class.java)
         }
     }
 }

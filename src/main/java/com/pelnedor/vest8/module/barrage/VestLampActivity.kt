@@ -16,9 +16,9 @@ import app.util.LiveDataUtil
 import me.jessyan.autosize.utils.AutoSizeUtils
 import me.jessyan.autosize.utils.ScreenUtils
 
-import display.SplashInit
+import statusbar.SplashInit
 
-import log.Logger
+import logging.Logger
 
 class VestLampActivity : BaseActivity<PelnedorVest8ActivityVestLampBinding>() {
 
@@ -27,8 +27,8 @@ class VestLampActivity : BaseActivity<PelnedorVest8ActivityVestLampBinding>() {
         val EXTRA_LAMP_DATA: String = "lamp_data"
 
         fun start(any: Any, data: LampData) {
-            EventBusUtil.create(any)
-                .putExtra(EXTRA_LAMP_DATA, data)
+            EventBusUtil.with(any)
+                .put(EXTRA_LAMP_DATA, data)
                 .startActivity(VestLampActivity::class.java)
         }
     }
@@ -37,14 +37,10 @@ class VestLampActivity : BaseActivity<PelnedorVest8ActivityVestLampBinding>() {
 
     val lockState = MutableLiveData<Boolean>(false)
 
-    override fun isSwipeBackEnabled(): Boolean {
-        return false
-    }
-
-    override fun initView(savedInstanceState: Bundle?) {
-        SplashInit.updateLayoutByPadding(this)
-        SplashInit.adjustContentLayout(this)
-        mBinding.lifecycleOwner = this
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        SplashInit.translucent(this)
+        SplashInit.setLightMode(this)
+        mViewBinding.lifecycleOwner = this
         val intent = getIntent()
 
         if (intent != null) {
@@ -58,9 +54,9 @@ class VestLampActivity : BaseActivity<PelnedorVest8ActivityVestLampBinding>() {
                 }
 
                 Logger.d("lampData:: $data")
-                mBinding.page = this
+                mViewBinding.page = this
 
-                mBinding.content.setBackgroundColor(data.fontBg)
+                mViewBinding.content.setBackgroundColor(data.fontBg)
                 val window= getWindow()
                 // The status bar takes the same color as the content and its background view is
                 // hidden, so no bar color shows above the lamp.
@@ -68,7 +64,7 @@ class VestLampActivity : BaseActivity<PelnedorVest8ActivityVestLampBinding>() {
                 val statusBarView = findViewById<View?>(android.R.id.statusBarBackground)
                 statusBarView?.visibility = View.GONE
 
-                val lamp = mBinding.lamp
+                val lamp = mViewBinding.lamp
                 lamp.speed = data.speed
                 lamp.text = data.text
                 lamp.setSelected(true)

@@ -8,17 +8,17 @@ import statusbar.SplashInit
 
 abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMActivity<VB, VM>() {
 
-    override fun OooOoO() = false
+    override fun isImmersiveMode() = false
 
     fun reloadData() {
-        OooOooO()
+        deferInit()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Status bar init runs before the style is applied, after super.onCreate, for every
         // activity.
-        SplashInit.initStatusBar(this)
-        SplashInit.applyStatusBarStyle(this)
+        SplashInit.translucent(this)
+        SplashInit.setLightMode(this)
     }
 }

@@ -14,25 +14,25 @@ import statusbar.SplashInit
 abstract class MYBaseFragment<VB: ViewBinding, VM: BaseViewModel> : BaseVMFragment<VB, VM>(
 )
 {
-    override fun OooOOo(inflater: LayoutInflater, container: ViewGroup?): View? {
-        return super.OooOOo(inflater, container)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun OooOo0(): Boolean = false
+    override fun isImmersiveMode(): Boolean = false
 
     /**
      * Overrides must call super, or the status bar style is not applied for this fragment.
      */
     @CallSuper
-    override fun OooOo0o(view: View, savedInstanceState: Bundle?){
-        super.OooOo0o(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?){
+        super.initView(view, savedInstanceState)
         // Reapplied for each fragment view, since all fragments share the host activity's status
         // bar.
-        SplashInit.applyStatusBarStyle(OooOO0())
+        SplashInit.setLightMode(getHostActivity())
     }
 
     open fun refreshData(){
-        OooOoO0()
+        deferInit()
     }
 
     open fun hasStatusBarPadding() : Boolean = false
@@ -40,7 +40,7 @@ abstract class MYBaseFragment<VB: ViewBinding, VM: BaseViewModel> : BaseVMFragme
     @CallSuper
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        SplashInit.initStatusBar(requireActivity())
+        SplashInit.translucent(requireActivity())
         // Off by default; subclasses opt in to top padding equal to the status bar height.
         if (hasStatusBarPadding()){
             // Pad the view marked as paddingRoot, or the whole fragment view if there is none

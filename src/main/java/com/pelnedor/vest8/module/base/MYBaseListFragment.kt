@@ -15,13 +15,13 @@ abstract class MYBaseListFragment<VB : ViewBinding,VM : BaseListViewModel<T>,T> 
      * Overrides must call super. Here status bar init follows the style, not onViewCreated.
      */
     @CallSuper
-    override fun OooOo0o(view: View, savedInstanceState: Bundle?){
-        super.OooOo0o(view, savedInstanceState)
-        SplashInit.applyStatusBarStyle(OooOO0())
-        SplashInit.initStatusBar(requireActivity())
+    override fun initView(view: View, savedInstanceState: Bundle?){
+        super.initView(view, savedInstanceState)
+        SplashInit.setLightMode(getHostActivity())
+        SplashInit.translucent(requireActivity())
     }
 
     open fun reload() {
-        OooOoO0()
+        refreshList()
     }
 }

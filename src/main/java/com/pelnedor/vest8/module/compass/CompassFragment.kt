@@ -5,41 +5,41 @@ import android.hardware.SensorEvent
 import android.hardware.SensorManager
 import android.os.Bundle
 import android.view.View
-import com.welsalia.base.util.OooOOO_2
+import com.welsalia.base.util.EventBusUtil
 import com.pelnedor.vest8.databinding.PelnedorVest8FragmentCompassBinding
 import com.pelnedor.vest8.module.base.MYBaseFragment
 import com.pelnedor.vest8.util.SensorHelper
 import logging.Logger
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.SplashInit
 
 class CompassFragment : MYBaseFragment<PelnedorVest8FragmentCompassBinding, CompassViewModel>() {
 
     companion object {
         fun log(any: Any) {
-            OooOOO_2.OooO.OooO0oo(any).OooOO0o(CompassFragment::class.java)
+            EventBusUtil.with(any).startFragment(CompassFragment::class.java)
         }
     }
 
     private val compassViewModel: CompassViewModel by viewModel()
 
-    override fun OooOo0(): Boolean {
+    override fun isImmersiveMode(): Boolean {
         return false
     }
 
-    override fun OooOo0o(view: View, savedInstanceState: Bundle?) {
-        super.OooOo0o(view, savedInstanceState)
-        SplashInit.initStatusBar(requireActivity())
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
+        SplashInit.translucent(requireActivity())
         // The status bar is transparent, so paddingRoot is padded by its height below.
-        SplashInit.applyTransparentStatusBar(requireActivity())
-        OooOOOo().viewModel = Oooo0O0()
-        OooOOOo().page = this
+        SplashInit.translucent(requireActivity())
+        mViewBinding.viewModel = viewModel
+        mViewBinding.page = this
         // The lifecycle owner lets the layout follow direction LiveData updates.
-        OooOOOo().lifecycleOwner = this
-        OooOOOo().paddingRoot.setPadding(0, SplashInit.getStatusBarHeight(requireContext()), 0, 0)
+        mViewBinding.lifecycleOwner = this
+        mViewBinding.paddingRoot.setPadding(0, SplashInit.getStatusBarHeight(requireContext()), 0, 0)
     }
 
-    override fun Oooo0O0(): CompassViewModel = compassViewModel
+    override val viewModel: CompassViewModel get() = compassViewModel
 
     override fun onPause() {
         super.onPause()
@@ -93,8 +93,8 @@ class CompassFragment : MYBaseFragment<PelnedorVest8FragmentCompassBinding, Comp
             } + if (xx < 0) xx + 360 else xx
 
 
-            Oooo0O0().direction.value = direction
-            OooOOOo().compass.let { v ->
+            viewModel.direction.value = direction
+            mViewBinding.compass.let { v ->
                 v.pivotX = v.width / 2f
                 v.pivotY = v.height / 2f
                 // Rotating against the heading keeps the dial's north fixed as the device turns.

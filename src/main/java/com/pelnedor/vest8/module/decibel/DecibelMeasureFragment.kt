@@ -6,7 +6,7 @@ import com.welsalia.base.util.EventBusUtil
 import com.pelnedor.vest8.databinding.PelnedorVest8FragmentDecibelMeasureBinding
 import com.pelnedor.vest8.module.base.MYBaseFragment
 import com.pelnedor.vest8.util.DecibelRecorder
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DecibelMeasureFragment :
     MYBaseFragment<PelnedorVest8FragmentDecibelMeasureBinding, DecibelMeasureViewModel>() {
@@ -19,18 +19,18 @@ class DecibelMeasureFragment :
     companion object {
 
         fun launch(any: Any) {
-            EventBusUtil.create(any).startFragment(DecibelMeasureFragment::class.java)
+            EventBusUtil.with(any).startFragment(DecibelMeasureFragment::class.java)
         }
     }
 
-    override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated2(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
 
         mViewBinding.viewModel = viewModel
         mViewBinding.lifecycleOwner = this
         mViewBinding.page = this
 
-        topBar?.ooOO("分贝仪")
+        topBar?.setTitle("分贝仪")
 
         // 设置传感器监听器
         noiseSensor.setListener { decibel ->

@@ -8,9 +8,9 @@ import android.view.View
 import com.welsalia.base.util.EventBusUtil
 import com.pelnedor.vest8.databinding.PelnedorVest8FragmentFlashLightBinding
 import com.pelnedor.vest8.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
-import ui.SplashInit
-import util.toast
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import statusbar.SplashInit
+import app.util.toast
 import util.toggle
 
 class FlashLightFragment : MYBaseFragment<PelnedorVest8FragmentFlashLightBinding, FlashLightViewModel>() {
@@ -18,7 +18,7 @@ class FlashLightFragment : MYBaseFragment<PelnedorVest8FragmentFlashLightBinding
 
     companion object {
         fun launch(any: Any) {
-            EventBusUtil.create(any).startFragment(FlashLightFragment::class.java)
+            EventBusUtil.with(any).startFragment(FlashLightFragment::class.java)
         }
     }
 
@@ -30,12 +30,12 @@ class FlashLightFragment : MYBaseFragment<PelnedorVest8FragmentFlashLightBinding
     val mCameraManager: CameraManager by lazy {
         (context?.getSystemService(Context.CAMERA_SERVICE)) as CameraManager
     }
-    override fun isTopBarVisible(): Boolean {
+    override fun isTitleBarVisible(): Boolean {
         return false
     }
 
-    override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated2(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
         SplashInit.translucent(requireActivity())
         SplashInit.immersive(requireActivity())
 

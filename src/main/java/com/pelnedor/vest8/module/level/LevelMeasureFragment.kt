@@ -3,33 +3,33 @@ package com.pelnedor.vest8.module.level
 import android.hardware.Sensor
 import android.os.Bundle
 import android.view.View
-import com.welsalia.base.util.OooOOO_2
+import com.welsalia.base.util.EventBusUtil
 import com.pelnedor.vest8.databinding.PelnedorVest8FragmentLevelMeasureBinding
 import com.pelnedor.vest8.module.base.MYBaseFragment
 import com.pelnedor.vest8.util.SensorHelper
 import logging.Logger
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.SplashInit
 
 class LevelMeasureFragment : MYBaseFragment<PelnedorVest8FragmentLevelMeasureBinding, LevelMeasureViewModel>() {
-    override val isToolbarEnabled: Boolean = false
+    override fun isTitleBarVisible(): Boolean = false
     override val viewModel by viewModel<LevelMeasureViewModel>()
 
-    override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onFragmentViewCreated(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
 
-        SplashInit.setStatusBarTransparent(requireActivity())
+        SplashInit.translucent(requireActivity())
         SplashInit.setNavigationBarTransparent(requireActivity())
 
-        binding.viewModel = viewModel
+        mViewBinding.viewModel = viewModel
         // Without a lifecycle owner the binding never observes pitch and roll, so the layout would
         // not refresh on new readings.
-        binding.lifecycleOwner = this
-        binding.page = this
+        mViewBinding.lifecycleOwner = this
+        mViewBinding.page = this
 
         // The status bar is made transparent above, so the root is pushed down by its height to
         // keep content from drawing under it.
-        binding.paddingRoot.setPadding(0, SplashInit.getStatusBarHeight(requireContext()), 0, 0)
+        mViewBinding.paddingRoot.setPadding(0, SplashInit.getStatusBarHeight(requireContext()), 0, 0)
     }
 
     override fun onPause() {
@@ -58,7 +58,7 @@ class LevelMeasureFragment : MYBaseFragment<PelnedorVest8FragmentLevelMeasureBin
 
     companion object {
         fun register(any: Any) {
-            OooOOO_2.OooO.OooO0oo(any).OooOO0o(LevelMeasureFragment::class.java)
+            EventBusUtil.with(any).startFragment(LevelMeasureFragment::class.java)
         }
     }
 }

@@ -3,30 +3,30 @@ package com.pelnedor.vest8.module.light
 import android.hardware.Sensor
 import android.os.Bundle
 import android.view.View
-import com.welsalia.base.util.OooOOO_2
+import com.welsalia.base.util.EventBusUtil
 import com.pelnedor.vest8.databinding.PelnedorVest8FragmentLightSensorBinding
 import com.pelnedor.vest8.module.base.MYBaseFragment
 import com.pelnedor.vest8.util.SensorHelper
 import logging.Logger
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.SplashInit
 
 class LightSensorFragment : MYBaseFragment<PelnedorVest8FragmentLightSensorBinding, LightSensorViewModel>() {
-    override val isToolbarEnabled: Boolean = false
+    override fun isTitleBarVisible(): Boolean = false
     override val viewModel by viewModel<LightSensorViewModel>()
 
-    override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onFragmentViewCreated(view, savedInstanceState)
-        SplashInit.setStatusBarTransparent(requireActivity())
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
+        SplashInit.translucent(requireActivity())
         SplashInit.setNavigationBarTransparent(requireActivity())
 
-        binding.viewModel = viewModel
-        binding.page = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.page = this
         // Needed for the binding to observe lux and redraw on each reading.
-        binding.lifecycleOwner = this
+        mViewBinding.lifecycleOwner = this
 
         // Keeps content below the status bar made transparent above.
-        binding.paddingRoot.setPadding(0, SplashInit.getStatusBarHeight(requireContext()), 0, 0)
+        mViewBinding.paddingRoot.setPadding(0, SplashInit.getStatusBarHeight(requireContext()), 0, 0)
     }
 
     override fun onPause() {
@@ -51,7 +51,7 @@ class LightSensorFragment : MYBaseFragment<PelnedorVest8FragmentLightSensorBindi
 
     companion object {
         fun register(any: Any) {
-            OooOOO_2.OooO.OooO0oo(any).OooOO0o(LightSensorFragment::class.java)
+            EventBusUtil.with(any).startFragment(LightSensorFragment::class.java)
         }
     }
 }

@@ -8,29 +8,29 @@ import com.pelnedor.vest8.module.base.MYBaseFragment
 import com.pelnedor.vest8.module.measurement_management.area.take.AreaTakePhotoFragment
 import com.pelnedor.vest8.module.measurement_management.distance.DistanceMeasureFragment
 import com.pelnedor.vest8.module.measurement_management.height.HeightMeasureFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 //测量管理
 class MeasurementManagementFragment : MYBaseFragment<PelnedorVest8FragmentMeasurementManagementBinding, MeasurementManagementViewModel>() {
 
     //不需要标题
-    override fun hasTopBar(): Boolean {
+    override fun isTitleBarVisible(): Boolean {
         return false
     }
 
-    override fun onViewCreated6(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated6(view, savedInstanceState)
-        binding.viewModel = getViewModel()
-        binding.page = this
-        binding.lifecycleOwner = viewLifecycleOwner
-        qmuiTopBarLayout()?.ooOO("")
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
+        mViewBinding.viewModel = viewModel
+        mViewBinding.page = this
+        mViewBinding.lifecycleOwner = viewLifecycleOwner
+        topBar?.setTitle("")
     }
 
     fun openMeasurementPage() {
         // Types 1, 2 and 3 open the distance, height and area photo pages. Any other value opens
         // nothing.
-        when (getViewModel().type.value) {
+        when (viewModel.type.value) {
             1 -> {
                 //距离测量界面
                 DistanceMeasureFragment.start(this)
@@ -49,7 +49,7 @@ class MeasurementManagementFragment : MYBaseFragment<PelnedorVest8FragmentMeasur
     companion object {
         fun start(any: Any, type: Int) {
             // The "type" key must match the key the view model reads from the arguments.
-            EventBusUtil.with(any).putExtra("type", type)
+            EventBusUtil.with(any).put("type", type)
                 .startFragment(MeasurementManagementFragment::class.java)
         }
     }
@@ -59,14 +59,14 @@ class MeasurementManagementFragment : MYBaseFragment<PelnedorVest8FragmentMeasur
      * them.
      */
     private val measurementViewModel by viewModel<MeasurementManagementViewModel> { parametersOf(arguments) }
-    override fun getViewModel() = measurementViewModel
+    override val viewModel get() = measurementViewModel
 
     fun selectType(type: Int) {
         //当前为区域测量(3)时回到距离测量(1)，否则切换到所选类型
-        if (getViewModel().type.value == 3) {
-            getViewModel().type.value = 1
+        if (viewModel.type.value == 3) {
+            viewModel.type.value = 1
         } else {
-            getViewModel().type.value = type
+            viewModel.type.value = type
         }
     }
 }

@@ -15,7 +15,7 @@ import com.pelnedor.vest8.databinding.PelnedorVest8ActivityAddNfcBinding
 import com.pelnedor.vest8.module.base.MYBaseActivity
 import com.pelnedor.vest8.util.NfcForegroundHelper
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import java.util.Date
 
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 class AddNfcActivity : MYBaseActivity<PelnedorVest8ActivityAddNfcBinding, AddNfcViewModel>() {
 
-    override val isImmersive: Boolean get() = false
+    override fun isImmersiveMode(): Boolean = false
     override val viewModel by viewModel<AddNfcViewModel>()
 
     /**
@@ -32,26 +32,26 @@ class AddNfcActivity : MYBaseActivity<PelnedorVest8ActivityAddNfcBinding, AddNfc
      */
     val nfcHelper: NfcForegroundHelper by lazy { NfcForegroundHelper(this) }
 
-    override fun initContent(savedInstanceState: Bundle?) {
-        binding.viewModel = viewModel
-        binding.page = this
-        binding.lifecycleOwner = this
-        getTopBar()?.ooOO("")
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        mViewBinding.viewModel = viewModel
+        mViewBinding.page = this
+        mViewBinding.lifecycleOwner = this
+        topBar?.setTitle("")
         checkNfcAvailable()
         // No card read within 5 seconds: show the hint in red
         viewModel.launch {
             delay(5000)
-            binding.hint.setTextColor(Color.RED)
-            binding.hint.text = "未检测到卡片，请将卡片贴近手机!"
+            mViewBinding.hint.setTextColor(Color.RED)
+            mViewBinding.hint.text = "未检测到卡片，请将卡片贴近手机!"
         }
     }
 
     fun checkNfcAvailable() {
         if (viewModel.adapter == null) {
-            app.util.toast(this, "该手机不支持NFC")
+            toast("该手机不支持NFC")
         } else if (!viewModel.adapter!!.isEnabled) {
             viewModel.launch {
-                app.util.toast(this@AddNfcActivity, "请打开NFC设置")
+                this@AddNfcActivity.toast("请打开NFC设置")
                 // The wait lets the toast be read before the NFC settings screen covers it.
                 delay(3000) // 延迟 3 秒
                 val intent = Intent(android.provider.Settings.ACTION_NFC_SETTINGS)
@@ -75,8 +75,8 @@ class AddNfcActivity : MYBaseActivity<PelnedorVest8ActivityAddNfcBinding, AddNfc
             // without a tag skips the failure toast and keeps the page open.
             val tag: Tag = intent.getParcelableExtra<Tag>(NfcAdapter.EXTRA_TAG) ?: return
 
-            binding.hint.setTextColor(Color.GREEN)
-            binding.hint.text = "读取成功"
+            mViewBinding.hint.setTextColor(Color.GREEN)
+            mViewBinding.hint.text = "读取成功"
 
             viewModel.readTag(tag) { hex, dec, reversed, size, time ->
                 viewModel.hexId.value = hex
@@ -90,7 +90,7 @@ class AddNfcActivity : MYBaseActivity<PelnedorVest8ActivityAddNfcBinding, AddNfc
                     title = "请选择卡片类型",
                     items = viewModel.dialogItems
                 ) { type, et ->
-                    val saveTask = viewModel.execute {
+                    val saveTask = viewModel.launch {
                         // The values read with !! here were set from the same readTag callback
                         // just above, so they are filled by the time a type is chosen.
                         ToolNfcDataTable(
@@ -106,17 +106,17 @@ class AddNfcActivity : MYBaseActivity<PelnedorVest8ActivityAddNfcBinding, AddNfc
 
                     // The page closes whether the save succeeds or fails; only the toast differs.
                     saveTask.onSuccess {
-                        toast(this@AddNfcActivity, "添加卡片成功")
-                        closeActivity()
+                        this@AddNfcActivity.toast("添加卡片成功")
+                        finish()
                     }.onError {
-                        toast(this@AddNfcActivity, "添加卡片失败")
-                        closeActivity()
+                        this@AddNfcActivity.toast("添加卡片失败")
+                        finish()
                     }
                 }
             }
         }.onFailure {
-            toast(this, "读取失败")
-            closeActivity()
+            toast("读取失败")
+            finish()
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import binding.BR
-import extensions.toast
+import app.util.toast
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.pelnedor.vest8.R
@@ -127,10 +127,10 @@ class AddNfcViewModel(app: Application) : MYBaseViewModel(app) {
                          list: List<ToolDialogBean>,
                          onClickNotarize: (index:Int,remark:String)->Unit) {
         bindDialog<PelnedorVest8DialogAddNfcLayoutBinding> {
-            setLayoutId(R.layout.pelnedor_vest8_dialog_add_nfc_layout)
-            setWidthScale(1f)
+            OoooO0O(R.layout.pelnedor_vest8_dialog_add_nfc_layout)
+            Oooo0o(1f)
             setGravity(Gravity.BOTTOM)
-            setOnBindView { dialogListLayoutBinding, dialog ->
+            OoooO0 { dialogListLayoutBinding, dialog ->
                 dialogListLayoutBinding.title.text = title
                 dialogListLayoutBinding.viewModel = this@AddNfcViewModel
                 dialogListLayoutBinding.recyclerView.layoutManager = GridLayoutManager(
@@ -138,9 +138,9 @@ class AddNfcViewModel(app: Application) : MYBaseViewModel(app) {
                     1, GridLayoutManager.HORIZONTAL, false
                 )
                 val diffItemCallback =
-                    ListHelper.getSimpleItemCallback<ToolDialogBean>()
+                    ListHelper.createItemCallback<ToolDialogBean>()
                 val adapter: CommonAdapter<ToolDialogBean> = object : CommonAdapter<ToolDialogBean>(
-                    diffItemCallback, BR.item, itemClickListener = object : ItemClickListener<ToolDialogBean> {
+                    diffItemCallback, BR.item, listener = object : ItemClickListener<ToolDialogBean> {
                     override fun onItemClick(
                         itemView: View,
                         view: View,
@@ -155,7 +155,7 @@ class AddNfcViewModel(app: Application) : MYBaseViewModel(app) {
                         t.selectStatus?.set(true)
                     }
                 }) {
-                    override fun getItemLayoutId(viewType: Int): Int =
+                    override fun getLayoutId(viewType: Int): Int =
                         R.layout.pelnedor_vest8_item_add_nfc_dialog
                 }
                 dialogListLayoutBinding.recyclerView.adapter = adapter

@@ -20,8 +20,8 @@ import com.pelnedor.vest8.module.base.MYBaseListFragment
 import com.pelnedor.vest8.view.LeftSlideView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import o00oo0O.o00000O_2
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import pagestate.PageState
 
 class NfcListFragment : MYBaseListFragment<PelnedorVest8NfcListFragmentListBinding, NfcListViewModel, ToolNfcDataTable>(),
@@ -40,13 +40,13 @@ class NfcListFragment : MYBaseListFragment<PelnedorVest8NfcListFragmentListBindi
         }
 
         fun openAsTop(obj: Any) {
-            EventBusUtil.Builder.from(obj)
-                .put("topStatus", true).post(NfcListFragment::class.java)
+            EventBusUtil.with(obj)
+                .put("topStatus", true).startFragment(NfcListFragment::class.java)
         }
     }
 
     // The fragment arguments are handed to the view model as its bundle
-    private val viewModel: NfcListViewModel by viewModel { o00000O_2.OooO0O0(arguments) }
+    override val viewModel: NfcListViewModel by viewModel { parametersOf(arguments) }
 
     override fun getEmptyViewConfig(): PageState.Builder {
         val builder = super.getEmptyViewConfig()
@@ -70,15 +70,15 @@ class NfcListFragment : MYBaseListFragment<PelnedorVest8NfcListFragmentListBindi
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        getBinding().lifecycleOwner = viewLifecycleOwner
-        getBinding().page = this
-        getBinding().viewModel = getViewModel()
+        mViewBinding.lifecycleOwner = viewLifecycleOwner
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
         // The callback is set before the first refresh so an empty first load reaches onEmpty
         // here.
-        getViewModel().setCallback(this)
+        viewModel.setCallback(this)
 
-        getViewModel().refresh()
-        topBar?.ooOO("")
+        viewModel.refresh()
+        topBar?.setTitle("")
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
@@ -94,7 +94,6 @@ class NfcListFragment : MYBaseListFragment<PelnedorVest8NfcListFragmentListBindi
     }
 
 
-    override fun getViewModel() = viewModel
 
     override fun getAdapter(): CommonAdapter<ToolNfcDataTable> {
         return adapter
@@ -115,7 +114,7 @@ class NfcListFragment : MYBaseListFragment<PelnedorVest8NfcListFragmentListBindi
         super.onResume()
         // Reloads each time the page comes back, for example after AddNfcActivity closes, so the
         // list matches stored cards.
-        getViewModel().reload()
+        viewModel.reload()
     }
 
     override fun onItemChildClick(itemView: View, view: View, t: ToolNfcDataTable, position: Int) {
@@ -129,7 +128,7 @@ class NfcListFragment : MYBaseListFragment<PelnedorVest8NfcListFragmentListBindi
                     {
                         t.delete()
                         // Reload after deleting so the removed card leaves the list.
-                        getViewModel().reload()
+                        viewModel.reload()
                     }
                 )
             }
@@ -142,7 +141,7 @@ class NfcListFragment : MYBaseListFragment<PelnedorVest8NfcListFragmentListBindi
                     t.name = str
                     t.save()
                     // Reload after saving so the new name shows.
-                    getViewModel().reload()
+                    viewModel.reload()
                 }
             }
 

@@ -29,8 +29,8 @@ class NfcListViewModel(
         return o0OO00O_2.OooOo0(ToolNfcDataTable::class.java)
     }
 
-    override fun onLoadResult(items: MutableList<ToolNfcDataTable>?, loadType: LoadType) {
-        super.onLoadResult(items, loadType)
+    override fun onLoadSuccess(items: List<ToolNfcDataTable>?, loadType: LoadType) {
+        super.onLoadSuccess(items, loadType)
         // Null items leave emptyState null, so onEmpty is not called.
         emptyState.value = items?.isEmpty()
         if (emptyState.value == true) {

@@ -10,8 +10,8 @@ import com.welsalia.base.util.EventBusUtil
 import com.pelnedor.vest8.data.bean.ToolNfcDataTable
 import com.pelnedor.vest8.databinding.PelnedorVest8FragmentUseCardBinding
 import com.pelnedor.vest8.module.base.MYBaseFragment
-import o00oo0O.o00000O_2
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class UseCardFragment : MYBaseFragment<PelnedorVest8FragmentUseCardBinding, UseCardViewModel>(), UseCardViewModel.ActionListener {
 
@@ -21,19 +21,14 @@ class UseCardFragment : MYBaseFragment<PelnedorVest8FragmentUseCardBinding, UseC
          * or the view model gets null.
          */
         fun start(any: Any, toolNfcDataTable: ToolNfcDataTable) {
-            EventBusUtil.Builder
-                .from(any)
+            EventBusUtil.with(any)
                 .put("nfc_data_table", toolNfcDataTable)
                 .startFragment(UseCardFragment::class.java)
         }
     }
 
     // the fragment arguments are passed on as the view model's bundle
-    override val viewModel by viewModel<UseCardViewModel> { o00000O_2.OooO0O0(arguments) }
-
-    override fun isSwipeBackEnabled(): Boolean {
-        return false
-    }
+    override val viewModel by viewModel<UseCardViewModel> { parametersOf(arguments) }
 
     fun onCloseClick(view: View) {
         popBack()
@@ -60,23 +55,23 @@ class UseCardFragment : MYBaseFragment<PelnedorVest8FragmentUseCardBinding, UseC
         animationSet.duration = time
         animationSet.addAnimation(scaleAnimation)
         animationSet.addAnimation(alphaAnimation)
-        binding.imgCloseMachine.startAnimation(animationSet)
+        mViewBinding.imgCloseMachine.startAnimation(animationSet)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel.setListener(this)
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = this
-        binding.page = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
+        mViewBinding.page = this
 
-        topBar?.ooOO("")
+        topBar?.setTitle("")
         startCloseMachineAnimation()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Stops the endless pulse started in onActivityCreated.
-        binding.imgCloseMachine.clearAnimation()
+        mViewBinding.imgCloseMachine.clearAnimation()
     }
 }

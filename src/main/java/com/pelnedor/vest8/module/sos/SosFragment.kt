@@ -12,7 +12,7 @@ import com.pelnedor.vest8.module.base.MYBaseFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SosFragment : MYBaseFragment<PelnedorVest8FragmentSosBinding, SosViewModel>() {
 
@@ -27,9 +27,9 @@ class SosFragment : MYBaseFragment<PelnedorVest8FragmentSosBinding, SosViewModel
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        binding.viewModel = viewModel
-        binding.page = this
-        binding.lifecycleOwner = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.page = this
+        mViewBinding.lifecycleOwner = this
     }
 
     fun toggleTorch() {
@@ -79,7 +79,7 @@ class SosFragment : MYBaseFragment<PelnedorVest8FragmentSosBinding, SosViewModel
 
     companion object {
         fun start(context: Context) {
-            EventBusUtil.Nav.builder(context).navigate(SosFragment::class.java)
+            EventBusUtil.with(context).startFragment(SosFragment::class.java)
         }
     }
 }

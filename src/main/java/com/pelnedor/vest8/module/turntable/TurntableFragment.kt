@@ -9,31 +9,31 @@ import com.pelnedor.vest8.data.bean.ToolTurntableData
 import com.pelnedor.vest8.data.bean.ToolTurntableListTable
 import com.pelnedor.vest8.databinding.PelnedorVest8FragmentTurntableBinding
 import com.pelnedor.vest8.view.ToolsTurntableView
-import ui.SplashInit
+import statusbar.SplashInit
 import database.DatabaseHelper
-import parameter.ParametersHolderFactory
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TurntableFragment : BaseVMFragment<PelnedorVest8FragmentTurntableBinding, TurntableViewModel>() {
 
-    override val viewModel: TurntableViewModel by viewModel { ParametersHolderFactory.create(arguments) }
+    override val viewModel: TurntableViewModel by viewModel { parametersOf(arguments) }
 
-    override val isPullToRefreshEnabled = false
+    override fun isRefreshEnabled() = false
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        binding.viewModel = viewModel
-        binding.page = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.page = this
         // View lifecycle, so bound views stop observing once the view is destroyed while the
         // fragment lives on.
-        binding.lifecycleOwner = viewLifecycleOwner
+        mViewBinding.lifecycleOwner = viewLifecycleOwner
 
-        topBar?.ooOO("")
-        SplashInit.initStatusBar(requireActivity())
-        SplashInit.applyInsets(recyclerView)
+        topBar?.setTitle("")
+        SplashInit.translucent(requireActivity())
+        SplashInit.fitStatusBar(mViewBinding.root)
     }
 
-    fun navigateBack() = finishPage()
+    fun navigateBack() = popBack()
 
     fun openListPage() = TurntableListFragment.open(this)
 
@@ -45,25 +45,25 @@ class TurntableFragment : BaseVMFragment<PelnedorVest8FragmentTurntableBinding, 
             val turntableData = ToolTurntableData(5, 0, all)
             // Replaced on every resume; it captures this turntableData, so pos indexes the list
             // just passed to setData and must be below its size.
-            binding.turntable.setRotateListener(object : ToolsTurntableView.rotateListener {
+            mViewBinding.turntable.setRotateListener(object : ToolsTurntableView.rotateListener {
                 override fun rotateEnd(pos: Int) {
                     viewModel.resultLiveData.value = turntableData.prizeList[pos].prizeName
                 }
             })
-            binding.turntable.setData(turntableData)
+            mViewBinding.turntable.setData(turntableData)
         }
     }
 
     /** 触发转盘旋转 */
     fun startSpin() {
-        binding.turntable.startTurntable()
+        mViewBinding.turntable.startTurntable()
     }
 
     companion object {
         fun start(any: Any, turntableType: Int, data: ToolTurntableData) {
             // These keys land in arguments, which the view model receives through
             // ParametersHolderFactory.
-            EventBusUtil.Nav.from(any).put("back_status", true).put("turntable_type", turntableType).put("turntable_data", data).navigate(TurntableFragment::class.java)
+            EventBusUtil.with(any).put("back_status", true).put("turntable_type", turntableType).put("turntable_data", data).startFragment(TurntableFragment::class.java)
         }
     }
 

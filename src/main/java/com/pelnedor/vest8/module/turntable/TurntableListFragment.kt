@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import binding.BR
 import com.welsalia.base.arch.list.BaseListFragment
-import com.welsalia.base.arch.list.adapter
+import com.welsalia.base.arch.list.createAdapter
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.welsalia.base.util.EventBusUtil
@@ -17,9 +17,9 @@ import com.pelnedor.vest8.data.adapter.showEditDialog
 import com.pelnedor.vest8.data.adapter.showHintDialog
 import com.pelnedor.vest8.data.bean.ToolTurntableListTable
 import com.pelnedor.vest8.databinding.PelnedorVest8TurntableFragmentListBinding
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util.PrefsHelper
-import util.StatusBarUtil
+import statusbar.SplashInit
 
 class TurntableListFragment :
     BaseListFragment<PelnedorVest8TurntableFragmentListBinding, TurntableListViewModel, ToolTurntableListTable>() {
@@ -29,7 +29,7 @@ class TurntableListFragment :
     override val viewModel: TurntableListViewModel
         get() = viewModelDelegate.value
 
-    val listAdapter: CommonAdapter<ToolTurntableListTable> = adapter(
+    val listAdapter: CommonAdapter<ToolTurntableListTable> = createAdapter(
         BR.item,
         R.layout.pelnedor_vest8_item_turntable_list_bean,
         BR.onItemChildClick,
@@ -38,23 +38,23 @@ class TurntableListFragment :
     /**
      * Pull-to-refresh and load-more are both off because loadData returns the whole table at once.
      */
-    override fun enabledPullToRefresh() = false
+    override fun isRefreshEnabled() = false
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         // Bind to the view lifecycle so LiveData stops updating the layout once this fragment's
         // view is destroyed.
-        binding.lifecycleOwner = viewLifecycleOwner
-        binding.page = this
-        binding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = viewLifecycleOwner
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
         viewModel.fetch()
-        topBar?.ooOO("")
-        StatusBarUtil.fitStatusBar(recyclerView)
-        StatusBarUtil.applyStatusBarStyle(recyclerView)
+        topBar?.setTitle("")
+        SplashInit.fitStatusBar(recyclerView)
+        SplashInit.setLightMode(requireActivity())
 
         viewModel.titleLiveData.observe(viewLifecycleOwner) {
             // Blank titles are skipped so an empty value never overwrites the saved title.
-            if (it.isNotEmpty()) PrefsHelper.saveString(this, "turntable_title", it)
+            if (it.isNotEmpty()) PrefsHelper.put(this, "turntable_title", it)
         }
     }
 

@@ -6,7 +6,7 @@ import com.welsalia.base.arch.list.BaseListViewModel
 import com.pelnedor.vest8.data.bean.ToolTurntableListTable
 import o00oo.o0OO00O_2
 
-class TurntableListViewModel(app: Application) : BaseListViewModel(app) {
+class TurntableListViewModel(app: Application) : BaseListViewModel<ToolTurntableListTable>(app) {
 
     val titleLiveData = MutableLiveData("这顿吃什么?")
 

@@ -105,7 +105,7 @@ object PrivacyPolicyHelper {
                     agreeCallback()
                 }
             }
-        }.OoooO00(activity)
+        }.show(activity)
     }
 
     /**

@@ -77,12 +77,12 @@ class SplashAdHelper(
         }
 
         override fun onSplashRenderFail(p0: CSJSplashAd?, p1: CSJAdError?) {
-            Logger.logError("onSplashRenderFail, p0: $p0, p1: $p1")
+            Logger.e("onSplashRenderFail, p0: $p0, p1: $p1")
             callback?.onSplashRenderFail(p0, p1)
         }
 
         override fun onSplashLoadFail(p0: CSJAdError?) {
-            Logger.logError("onSplashLoadFail, p0: $p0")
+            Logger.e("onSplashLoadFail, p0: $p0")
             callback?.onSplashLoadFail(p0)
             CallBackProvider.callBack()
                 ?.onAdLoadFail(TopOnGlobalCallBack.AdType.SPLASH, mPlacementId, p0?.msg)

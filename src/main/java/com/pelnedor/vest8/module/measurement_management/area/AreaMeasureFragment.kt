@@ -6,17 +6,17 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.core.view.drawToBitmap
-import com.welsalia.base.util.OooOOO_2
+import com.welsalia.base.util.EventBusUtil
 import com.pelnedor.vest8.R
 import com.pelnedor.vest8.databinding.PelnedorVest8DialogAreaLineLengthInputBinding
 import com.pelnedor.vest8.databinding.PelnedorVest8FragmentAreaMeasureBinding
 import com.pelnedor.vest8.module.base.MYBaseFragment
 import com.pelnedor.vest8.module.measurement_management.area.result.AreaResultFragment
 import com.pelnedor.vest8.widget.AreaMeasureView
-import com.rainy.dialog.OooO0o_2
-import o00oo0O.o00000O_2
-import org.koin.android.viewmodel.ext.android.viewModel
-import util.toast
+import com.rainy.dialog.bindDialog
+import org.koin.core.parameter.parametersOf
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.util.toast
 import java.io.File
 import java.io.FileOutputStream
 
@@ -28,14 +28,14 @@ class AreaMeasureFragment :
         // 携带图片路径打开面积测量页
         fun start(any: Any, filePath: String) {
             // The "file_path" key must match the key AreaMeasureViewModel reads from its bundle.
-            OooOOO_2.OooO.OooO0oo(any)
-                .OooOOo("file_path", filePath)
-                .OooOO0o(AreaMeasureFragment::class.java)
+            EventBusUtil.with(any)
+                .put("file_path", filePath)
+                .startFragment(AreaMeasureFragment::class.java)
         }
     }
 
     override val viewModel by viewModel<AreaMeasureViewModel> {
-        o00000O_2.OooO0O0(arguments)
+        parametersOf(arguments)
     }
 
     /**
@@ -61,14 +61,14 @@ class AreaMeasureFragment :
         File(requireContext().cacheDir, "area_result.png").absolutePath
     }
 
-    override fun onViewCreated7(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated7(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
 
         mViewBinding.viewModel = viewModel
         mViewBinding.page = this
         mViewBinding.lifecycleOwner = this
 
-        topBar?.ooOO("面积测量")
+        topBar?.setTitle("面积测量")
 
         mViewBinding.areaMeasureView.setAreaMeasureListener(object : AreaMeasureView.AreaMeasureListener {
             override fun onClosedChanged(isClosed: Boolean) {
@@ -135,13 +135,13 @@ class AreaMeasureFragment :
     }
 
     private fun showLineLengthDialog() {
-        OooO0o_2.OooO00o<PelnedorVest8DialogAreaLineLengthInputBinding> {
+        bindDialog<PelnedorVest8DialogAreaLineLengthInputBinding> {
             OoooO0O(R.layout.pelnedor_vest8_dialog_area_line_length_input)
             Oooo0o(0.9f)
             OoooO0 { binding, dialog ->
                 binding.spinner.apply {
                     adapter = ArrayAdapter(
-                        this@OooO00o.requireContext(),
+                        this@bindDialog.requireContext(),
                         R.layout.pelnedor_vest8_item_spinner,
                         unitLabels,
                     ).apply {
@@ -168,7 +168,7 @@ class AreaMeasureFragment :
                     binding.editText.text.toString().apply {
                         // Rejects empty input and input longer than 8 characters.
                         if (isEmpty() || length > 8) {
-                            this@OooO00o.toast("请输入合适的长度")
+                            this@bindDialog.toast("请输入合适的长度")
                         } else {
                             mViewBinding.areaMeasureView.calibrateScale(
                                 toFloat(),

@@ -12,17 +12,17 @@ import com.pelnedor.vest8.module.measurement_management.distance.result.Distance
 import com.pelnedor.vest8.util.CameraLauncher
 import com.pelnedor.vest8.util.SensorHelper
 import com.rainy.dialog.bindDialog
-import ext.putValue
-import ext.toast
+import app.util.PrefsHelper
+import app.util.toast
 import logging.Logger
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.math.tan
 
 class DistanceMeasureFragment : MYBaseFragment<PelnedorVest8FragmentDistanceMeasureBinding, DistanceMeasureViewModel>() {
 
     companion object {
         fun start(any: Any) {
-            EventBusUtil.of(any).startFragment(DistanceMeasureFragment::class.java)
+            EventBusUtil.with(any).startFragment(DistanceMeasureFragment::class.java)
         }
     }
 
@@ -38,9 +38,9 @@ class DistanceMeasureFragment : MYBaseFragment<PelnedorVest8FragmentDistanceMeas
 
     fun showHeightInputDialog(view: View) {
         bindDialog<PelnedorVest8DialogHeightInputBinding> {
-            setLayout(R.layout.pelnedor_vest8_dialog_height_input)
-            setMargin(20f)
-            setAction { dialogHeightInputBinding, dialog ->
+            OoooO0O(R.layout.pelnedor_vest8_dialog_height_input)
+            setHorizontalMargin(20f)
+            OoooO0 { dialogHeightInputBinding, dialog ->
                 dialogHeightInputBinding.editText.setText(viewModel.height.value.toString())
                 dialogHeightInputBinding.confirm.setOnClickListener(View.OnClickListener {
                     val str = dialogHeightInputBinding.editText.text.toString()
@@ -48,10 +48,10 @@ class DistanceMeasureFragment : MYBaseFragment<PelnedorVest8FragmentDistanceMeas
                     if (str.isNotEmpty() && str.length <= 8) {
                         viewModel.height.value = dialogHeightInputBinding.editText.text.toString().toInt()
                         // Saved under "height", the key the view model reads when it is created.
-                        putValue(this@bindDialog, "height", viewModel.height.value!!)
+                        PrefsHelper.put(this@bindDialog, "height", viewModel.height.value!!)
                         dialog?.dismiss()
                     } else {
-                        toast(this@bindDialog, "请输入合适的数据")
+                        this@bindDialog.toast("请输入合适的数据")
                     }
                 })
             }

@@ -11,11 +11,11 @@ import com.pelnedor.vest8.util.CameraLauncher
 import com.pelnedor.vest8.util.SensorHelper
 import com.pelnedor.vest8.databinding.PelnedorVest8FragmentHeightMeasureBinding
 import com.rainy.dialog.bindDialog
-import extensions.putPref
-import extensions.toast
+import app.util.PrefsHelper
+import app.util.toast
 import logging.Logger
-import org.koin.android.viewmodel.ext.android.viewModel
-import splash.SplashInit
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import statusbar.SplashInit
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.tan
@@ -28,22 +28,22 @@ class HeightMeasureFragment : MYBaseFragment<PelnedorVest8FragmentHeightMeasureB
 
     companion object {
         fun start(any: Any) {
-            EventBusUtil.from(any).startFragment(HeightMeasureFragment::class.java)
+            EventBusUtil.with(any).startFragment(HeightMeasureFragment::class.java)
         }
     }
 
     override fun isImmersiveMode() = false
 
-    override fun onViewCreated10(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated10(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
 
         mViewBinding.viewModel = viewModel
         mViewBinding.page = this
         mViewBinding.lifecycleOwner = this
 
-        topBar()?.ooOO("")
+        topBar?.setTitle("")
 
-        SplashInit.setTranslucent(requireActivity())
+        SplashInit.translucent(requireActivity())
         SplashInit.setLightMode(requireActivity())
         startCameraPreview()
     }
@@ -58,9 +58,9 @@ class HeightMeasureFragment : MYBaseFragment<PelnedorVest8FragmentHeightMeasureB
 
     fun showHeightInputDialog(view: View) {
         bindDialog<PelnedorVest8DialogHeightInputBinding> {
-            setLayout(R.layout.pelnedor_vest8_dialog_height_input)
+            OoooO0O(R.layout.pelnedor_vest8_dialog_height_input)
             setDimAmount(0f)
-            onBind { binding, dialog ->
+            OoooO0 { binding, dialog ->
                 binding.editText.setText(viewModel.height.value.toString())
                 binding.confirm.setOnClickListener {
                     val text = binding.editText.text.toString()
@@ -71,7 +71,7 @@ class HeightMeasureFragment : MYBaseFragment<PelnedorVest8FragmentHeightMeasureB
                     } else {
                         viewModel.height.value = text.toInt()
                         // Saved under "height" so the view model starts with this value next time.
-                        this@bindDialog.putPref("height", viewModel.height.value!!)
+                        PrefsHelper.put(this@bindDialog, "height", viewModel.height.value!!)
                         dialog?.dismiss()
                     }
                 }

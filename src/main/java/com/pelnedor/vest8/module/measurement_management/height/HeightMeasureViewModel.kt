@@ -3,7 +3,7 @@ package com.pelnedor.vest8.module.measurement_management.height
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.pelnedor.vest8.module.base.MYBaseViewModel
-import extensions.getPrefInt
+import app.util.PrefsHelper
 
 class HeightMeasureViewModel(app: Application) : MYBaseViewModel(app) {
 
@@ -17,6 +17,6 @@ class HeightMeasureViewModel(app: Application) : MYBaseViewModel(app) {
     var isMeasuring = MutableLiveData(false)
 
     // 修改测量高度
-    val height = MutableLiveData(app.getPrefInt("height"))
+    val height = MutableLiveData(PrefsHelper.getInt(app, "height"))
 
 }

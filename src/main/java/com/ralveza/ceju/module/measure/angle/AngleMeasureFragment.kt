@@ -13,9 +13,9 @@ import com.ralveza.ceju.common.CameraHelper
 import com.ralveza.ceju.databinding.DistanceMeasureDialogAngleMeasureTipsBinding
 import com.ralveza.ceju.databinding.DistanceMeasureFragmentAngleMeasureBinding
 import com.ralveza.ceju.module.base.MYBaseFragment
-import display.DensityUtil
+import util.DensityUtil
 import drawable.RoundedDrawable
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.math.ceil
 
 /**
@@ -24,11 +24,7 @@ import kotlin.math.ceil
 class AngleMeasureFragment :
     MYBaseFragment<DistanceMeasureFragmentAngleMeasureBinding, AngleMeasureViewModel>() {
 
-    private val viewModel: AngleMeasureViewModel by viewModel()
-
-    override fun getViewModel(): AngleMeasureViewModel {
-        return viewModel
-    }
+    override val viewModel: AngleMeasureViewModel by viewModel()
 
     private fun startCamera() {
         val surfaceProvider = mViewBinding.previewView.surfaceProvider
@@ -37,8 +33,8 @@ class AngleMeasureFragment :
 
     private fun showTipsDialog(view: View) {
         bindDialog<DistanceMeasureDialogAngleMeasureTipsBinding> {
-            layout(R.layout.distance_measure_dialog_angle_measure_tips)
-            horizontalMargin(16f)
+            OoooO0O(R.layout.distance_measure_dialog_angle_measure_tips)
+            setHorizontalMargin(16f)
         }.show(this)
     }
 
@@ -63,7 +59,7 @@ class AngleMeasureFragment :
         button.text = "操作指南"
         button.setTextColor(Color.WHITE)
         button.textSize = 10f
-        val spaceSizeSmall = DensityUtil.dpToPx(requireContext(), 5)
+        val spaceSizeSmall = DensityUtil.dp2px(requireContext(), 5)
         // Horizontal padding is twice the vertical, e.g. 5dp top and bottom gives 10dp left and
         // right.
         val spaceSizeLarge = spaceSizeSmall * 2
@@ -97,12 +93,12 @@ class AngleMeasureFragment :
         // views.
         mViewBinding.lifecycleOwner = this
 
-        val topBar = getTopBar()
+        val topBar = this.topBar
         if (topBar != null) {
-            topBar.ooOO("角度仪")
+            topBar.setTitle("角度仪")
 
             val tipsButton = createTipsButton()
-            topBar.Oooo0oo(tipsButton, View.generateViewId())
+            topBar.addRightView(tipsButton, View.generateViewId())
 
             // 调整布局参数
             val layoutParams = tipsButton.layoutParams as RelativeLayout.LayoutParams
@@ -110,7 +106,7 @@ class AngleMeasureFragment :
             layoutParams.setMargins(
                 layoutParams.leftMargin,
                 layoutParams.topMargin,
-                DensityUtil.dpToPx(requireContext(), 10), // 右侧间距
+                DensityUtil.dp2px(requireContext(), 10), // 右侧间距
                 layoutParams.bottomMargin
             )
             // The params are assigned again so the centering rule and the right margin take
@@ -126,7 +122,7 @@ class AngleMeasureFragment :
 
     companion object {
         fun logObject(any: Any) {
-            EventBusUtil.with(any).start(AngleMeasureFragment::class.java)
+            EventBusUtil.with(any).startFragment(AngleMeasureFragment::class.java)
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.core.view.drawToBitmap
-import util.toast
+import app.util.toast
 import com.welsalia.base.util.EventBusUtil
 import com.rainy.dialog.bindDialog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -19,7 +19,7 @@ import com.ralveza.ceju.module.measure.area.result.AreaResultFragment
 import com.ralveza.ceju.widget.AreaMeasureView
 import java.io.File
 import java.io.FileOutputStream
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class AreaMeasureFragment :
@@ -29,9 +29,9 @@ class AreaMeasureFragment :
         const val KEY_FILE_PATH = "file_path"
 
         fun startResult(any: Any, filePath: String) {
-            EventBusUtil.Builder.from(any)
+            EventBusUtil.with(any)
                 .put(KEY_FILE_PATH, filePath)
-                .start(AreaMeasureFragment::class.java)
+                .startFragment(AreaMeasureFragment::class.java)
         }
     }
 
@@ -106,10 +106,10 @@ class AreaMeasureFragment :
 
     fun showInputDialog() {
         bindDialog<DistanceMeasureDialogAreaLineLengthInputBinding> {
-            layout(R.layout.distance_measure_dialog_area_line_length_input)
-            dimAmount(16f)
-            widthPercent(0.9f)
-            onBind { binding, dialog ->
+            OoooO0O(R.layout.distance_measure_dialog_area_line_length_input)
+            setHorizontalMargin(16f)
+            Oooo0o(0.9f)
+            OoooO0 { binding, dialog ->
                 // 单位下拉框
                 binding.spinner.let { spinner ->
                     val adapter = ArrayAdapter(
@@ -156,7 +156,7 @@ class AreaMeasureFragment :
         mViewBinding.viewModel = viewModel
         mViewBinding.page = this
         mViewBinding.lifecycleOwner = this
-        topBar?.ooOO("面积测量")
+        topBar?.setTitle("面积测量")
         mViewBinding.areaMeasureView.setAreaMeasureListener(object :
             AreaMeasureView.AreaMeasureListener {
             override fun onClosedChanged(closed: Boolean) {

@@ -20,13 +20,13 @@ import com.ralveza.ceju.module.base.MYBaseFragment
 import com.ralveza.ceju.module.measure.distance.result.DistanceResultFragment
 import com.ralveza.ceju.module.measure.distance.tutorial.DistanceTurorialFragment
 
-import density.DensityUtil
+import util.DensityUtil
 import drawable.RoundedDrawable
 import logging.Logger
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import prefs.putPref
+import app.util.PrefsHelper
 
 import kotlin.math.max
 import kotlin.math.min
@@ -35,7 +35,7 @@ import kotlin.math.tan
 class DistanceMeasureFragment : MYBaseFragment<DistanceMeasureFragmentDistanceMeasureBinding, DistanceMeasureViewModel>() {
     companion object {
         fun start(any: Any) {
-            EventBusUtil.from(any).startFragment(DistanceMeasureFragment::class.java)
+            EventBusUtil.with(any).startFragment(DistanceMeasureFragment::class.java)
         }
     }
 
@@ -56,7 +56,7 @@ class DistanceMeasureFragment : MYBaseFragment<DistanceMeasureFragmentDistanceMe
     fun showHeightDialog(view: View) {
         bindDialog<DistanceMeasureDialogHeightInputBinding> {
             OoooO0O(R.layout.distance_measure_dialog_height_input)
-            Oooo00o(16f)
+            setHorizontalMargin(16f)
             OoooO0 { dialogHeightInputBinding, dialog ->
                 dialogHeightInputBinding.editText.setText(viewModel.heightLiveData.value.toString())
                 dialogHeightInputBinding.confirm.setOnClickListener {
@@ -66,11 +66,11 @@ class DistanceMeasureFragment : MYBaseFragment<DistanceMeasureFragmentDistanceMe
                     viewModel.heightLiveData.value = height
                     // The height is saved under "height", the same key the view model reads its
                     // first value from.
-                    this@bindDialog.putPref("height", viewModel.heightLiveData.value!!)
+                    PrefsHelper.put(this@bindDialog, "height", viewModel.heightLiveData.value!!)
                     dialog?.dismiss()
                 }
             }
-        }.Oooo(this@DistanceMeasureFragment)
+        }.show(this@DistanceMeasureFragment)
     }
 
     fun onMeasureClick(view: View) {
@@ -100,10 +100,10 @@ class DistanceMeasureFragment : MYBaseFragment<DistanceMeasureFragmentDistanceMe
         mViewBinding.lifecycleOwner = this
 
         // 设置标题栏
-        mToolbar?.run {
-            ooOO("实景长度测量")
+        topBar?.run {
+            setTitle("实景长度测量")
             val tutorialButton = createTutorialButton()
-            Oooo0oo(tutorialButton, View.generateViewId())
+            addRightView(tutorialButton, View.generateViewId())
             tutorialButton.updateLayoutParams<RelativeLayout.LayoutParams> {
                 addRule(RelativeLayout.CENTER_VERTICAL)
                 setMargins(

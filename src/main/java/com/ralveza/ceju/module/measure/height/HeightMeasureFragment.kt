@@ -17,11 +17,11 @@ import com.ralveza.ceju.databinding.DistanceMeasureFragmentHeightMeasureBinding
 import com.ralveza.ceju.module.base.MYBaseFragment
 import com.ralveza.ceju.module.measure.height.result.HeightResultFragment
 import com.ralveza.ceju.module.measure.height.tutorial.HeightTutorialFragment
-import display.DensityUtil
+import util.DensityUtil
 import drawable.RoundedDrawable
-import log.Logger
-import org.koin.android.viewmodel.ext.android.viewModel
-import prefs.putPref
+import logging.Logger
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.util.PrefsHelper
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.tan
@@ -30,7 +30,7 @@ class HeightMeasureFragment : MYBaseFragment<DistanceMeasureFragmentHeightMeasur
 
     companion object {
         fun start(fromFragment: Any) {
-            EventBusUtil.of(fromFragment).startFragment(HeightMeasureFragment::class.java)
+            EventBusUtil.with(fromFragment).startFragment(HeightMeasureFragment::class.java)
         }
     }
 
@@ -47,11 +47,11 @@ class HeightMeasureFragment : MYBaseFragment<DistanceMeasureFragmentHeightMeasur
         mViewBinding.lifecycleOwner = this
 
         topBar?.let {
-            it.ooOO("实景高度测量")
+            it.setTitle("实景高度测量")
             val tutorialButton = createTutorialButton()
 
             val id = View.generateViewId()
-            it.Oooo0oo(tutorialButton, id)
+            it.addRightView(tutorialButton, id)
 
             // A newly created view has no layout params until it is added, so this must follow the
             // add call.
@@ -87,10 +87,10 @@ class HeightMeasureFragment : MYBaseFragment<DistanceMeasureFragmentHeightMeasur
                 // Maps the sensor's y value, in degrees, onto 0–90: 560 gives 5 and 280 gives 50.
                 // Values at or below about 31 clamp to 90, and values above about 591 clamp to 0.
                 viewModel.downAngle = min(90.0, max(0.0, 5 + (560.0 - Math.toDegrees(y.toDouble())) * 90 / 560)).toInt()
-                Logger.debug("sensor y:${Math.toDegrees(y.toDouble())}, downAngle:${viewModel.downAngle}")
+                Logger.d("sensor y:${Math.toDegrees(y.toDouble())}, downAngle:${viewModel.downAngle}")
             } else {
                 viewModel.upAngle = min(90.0, max(0.0, 5 + (560.0 - Math.toDegrees(y.toDouble())) * 90 / 560)).toInt()
-                Logger.debug("sensor y:${Math.toDegrees(y.toDouble())}, upAngle:${viewModel.upAngle}")
+                Logger.d("sensor y:${Math.toDegrees(y.toDouble())}, upAngle:${viewModel.upAngle}")
             }
 
         }
@@ -130,19 +130,19 @@ class HeightMeasureFragment : MYBaseFragment<DistanceMeasureFragmentHeightMeasur
     fun showHeightInputDialog(view: View) {
         bindDialog<DistanceMeasureDialogHeightInputBinding> {
             OoooO0O(R.layout.distance_measure_dialog_height_input)
-            Oooo00o(16f)
+            setHorizontalMargin(16f)
             OoooO0 { viewDataBinding, dialog ->
                 viewDataBinding.editText.setText(viewModel.height.value.toString())
                 viewDataBinding.confirm.setOnClickListener { clickedView ->
                     val input = viewDataBinding.editText.text.toString().toIntOrNull() ?: return@setOnClickListener
                     viewModel.height.value = input
                     // Stored under the same key the view model reads when it is created.
-                    this@bindDialog.putPref("height", viewModel.height.value!!)
+                    PrefsHelper.put(this@bindDialog, "height", viewModel.height.value!!)
                     dialog?.dismiss()
                     SensorsDataAutoTrackHelper.trackViewOnClick(clickedView)
                 }
             }
-        }.Oooo(this@HeightMeasureFragment)
+        }.show(this@HeightMeasureFragment)
     }
 
     fun createTutorialButton() = TextView(requireContext()).apply {

@@ -3,7 +3,7 @@ package com.ralveza.ceju.module.measure.height
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.ralveza.ceju.module.base.MYBaseViewModel
-import prefs.getPrefInt
+import app.util.PrefsHelper
 
 class HeightMeasureViewModel(
     app: Application
@@ -15,7 +15,7 @@ class HeightMeasureViewModel(
     /**
      * Starts from the saved "height" preference, which the input dialog updates.
      */
-    val height = MutableLiveData(app.getPrefInt("height"))
+    val height = MutableLiveData(PrefsHelper.getInt(app, "height"))
 
     var measuring = MutableLiveData<Boolean>(false)
 }

@@ -45,7 +45,7 @@ open class FeedbackViewModel(
             return
         }
 
-        coroutine {
+        launch {
             // The Application must implement IAhzyParamsProvider, or this cast throws.
             val userId = (app as IAhzyParamsProvider).userId
             val channel = AhzyLib.getChannel(app)

@@ -5,7 +5,7 @@ import android.view.View
 import com.welsalia.base.util.EventBusUtil
 import com.pelnedor.vest8.databinding.PelnedorVest8FragmentAreaResultBinding
 import com.pelnedor.vest8.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class AreaResultFragment :
@@ -14,15 +14,15 @@ class AreaResultFragment :
     // The fragment arguments carry the measured area and the result image path
     private val mViewModel by viewModel<AreaResultViewModel> { parametersOf(arguments) }
 
-    override fun onViewCreated8(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated8(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
 
         // Binding the view model and lifecycle owner lets layout expressions read area and
         // filePath and observe changes.
-        binding.viewModel = getViewModel()
-        binding.lifecycleOwner = this
-        obtainTopBar()?.setTitle("面积测量结果")
-        binding.page = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
+        topBar?.setTitle("面积测量结果")
+        mViewBinding.page = this
 
 
     }
@@ -31,7 +31,7 @@ class AreaResultFragment :
         return false
     }
 
-    override fun getViewModel(): AreaResultViewModel = mViewModel
+    override val viewModel: AreaResultViewModel get() = mViewModel
 
     companion object Launcher {
         /**
@@ -39,10 +39,10 @@ class AreaResultFragment :
          * bundle.
          */
         fun start(any: Any, area: String, resultImagePath: String) {
-            EventBusUtil.obtain(any)
+            EventBusUtil.with(any)
                 .put("area", area)
                 .put("file_path", resultImagePath)
-                .toFragment(AreaResultFragment::class.java)
+                .startFragment(AreaResultFragment::class.java)
 
         }
     }

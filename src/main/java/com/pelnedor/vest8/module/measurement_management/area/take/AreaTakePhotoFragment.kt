@@ -11,10 +11,10 @@ import com.pelnedor.vest8.databinding.PelnedorVest8FragmentAreaTakePhotoBinding
 import com.pelnedor.vest8.module.base.MYBaseFragment
 import com.pelnedor.vest8.module.measurement_management.area.AreaMeasureFragment
 import com.pelnedor.vest8.util.CameraLauncher
-import log.Logger
-import org.koin.android.viewmodel.ext.android.viewModel
-import ui.SplashInit
-import util.toast
+import logging.Logger
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import statusbar.SplashInit
+import app.util.toast
 import java.io.File
 
 class AreaTakePhotoFragment :
@@ -54,15 +54,15 @@ class AreaTakePhotoFragment :
 
     private var capturing: Boolean = false
 
-    override fun onViewCreated8(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated8(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
 
-        binding.viewModel = getViewModel()
-        binding.page = this
-        binding.lifecycleOwner = this
-        obtainTopBar()?.setTitle("")
-        SplashInit.setupWindow(requireActivity())
-        SplashInit.setupSystemBars(
+        mViewBinding.viewModel = viewModel
+        mViewBinding.page = this
+        mViewBinding.lifecycleOwner = this
+        topBar?.setTitle("")
+        SplashInit.translucent(requireActivity())
+        SplashInit.setLightMode(
             requireActivity(),
         )
 
@@ -73,10 +73,10 @@ class AreaTakePhotoFragment :
         return false
     }
 
-    override fun getViewModel(): AreaTakePhotoViewModel = mViewModel
+    override val viewModel: AreaTakePhotoViewModel get() = mViewModel
 
     private fun startPreview() {
-        val surfaceProvider = binding.previewView.surfaceProvider
+        val surfaceProvider = mViewBinding.previewView.surfaceProvider
         CameraLauncher.startCamera(this, surfaceProvider, true, 0, listOf(imageCapture))
     }
 
@@ -90,17 +90,17 @@ class AreaTakePhotoFragment :
         imageCapture.takePicture(outputOptions, mainExecutor,
             object : ImageCapture.OnImageSavedCallback {
                 override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
-                    Logger.dTag("onImageSaved, outputFileResults: $outputFileResults")
+                    Logger.d("onImageSaved, outputFileResults: $outputFileResults")
                     capturing = false
                     // The next screen is opened before this one finishes.
                     AreaMeasureFragment.start(this@AreaTakePhotoFragment, photoFile.absolutePath)
 
-                    finish()
+                    popBack()
                 }
 
                 override fun onError(exception: ImageCaptureException) {
-                    Logger.dTag("onError, exception: $exception")
-                    toast(this@AreaTakePhotoFragment, "拍照失败")
+                    Logger.d("onError, exception: $exception")
+                    this@AreaTakePhotoFragment.toast("拍照失败")
                     capturing = false
                 }
             })
@@ -108,8 +108,8 @@ class AreaTakePhotoFragment :
 
     companion object Launcher {
         fun start(any: Any) {
-            EventBusUtil.obtain(any)
-                .toFragment(AreaTakePhotoFragment::class.java)
+            EventBusUtil.with(any)
+                .startFragment(AreaTakePhotoFragment::class.java)
         }
     }
 }

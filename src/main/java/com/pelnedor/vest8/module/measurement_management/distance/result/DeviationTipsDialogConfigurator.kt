@@ -9,8 +9,8 @@ import com.rainy.dialog.CommonBindDialog
  */
 object DeviationTipsDialogConfigurator : (CommonBindDialog<PelnedorVest8DialogDeviationTipsBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<PelnedorVest8DialogDeviationTipsBinding>) {
-        dialog.setLayoutId(R.layout.pelnedor_vest8_dialog_deviation_tips)
-        dialog.setMargin(20f)
-        dialog.setAction(DeviationTipsConfirmClick)
+        dialog.OoooO0O(R.layout.pelnedor_vest8_dialog_deviation_tips)
+        dialog.setHorizontalMargin(20f)
+        dialog.OoooO0(DeviationTipsConfirmClick)
     }
 }

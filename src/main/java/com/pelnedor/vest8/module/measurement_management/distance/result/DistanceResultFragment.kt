@@ -9,7 +9,7 @@ import com.welsalia.base.util.EventBusUtil
 import com.pelnedor.vest8.databinding.PelnedorVest8FragmentDistanceResultBinding
 import com.pelnedor.vest8.module.base.MYBaseFragment
 import com.rainy.dialog.bindDialog
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import util.DensityUtil
 
@@ -25,7 +25,7 @@ class DistanceResultFragment : MYBaseFragment<PelnedorVest8FragmentDistanceResul
          * yields 0 there.
          */
         private fun getBundle2Post(any: Any, height: Int, downAngle: Int, distance: Int): EventBusUtil =
-            EventBusUtil.create(any)
+            EventBusUtil.with(any)
                 .put("height", height)
                 .put("down_angle", downAngle)
                 .put("distance", distance)
@@ -38,7 +38,7 @@ class DistanceResultFragment : MYBaseFragment<PelnedorVest8FragmentDistanceResul
         textSize = 13f
         // Horizontal padding is twice the vertical, e.g. 5 dp gives 10 dp sides and 5 dp top and
         // bottom.
-        val padding = DensityUtil.dpToPx(requireContext(), 5)
+        val padding = DensityUtil.dp2px(requireContext(), 5)
         setPadding(padding * 2, padding, padding * 2, padding)
         setOnClickListener {
             bindDialog(DeviationTipsDialogConfigurator).show(this@DistanceResultFragment)
@@ -50,7 +50,7 @@ class DistanceResultFragment : MYBaseFragment<PelnedorVest8FragmentDistanceResul
      * unused.
      */
     fun onRetryClick(view: View) {
-        refresh()
+        deferInit()
     }
 
     /**
@@ -60,20 +60,20 @@ class DistanceResultFragment : MYBaseFragment<PelnedorVest8FragmentDistanceResul
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.viewModel = viewModel
-        binding.page = this
-        binding.lifecycleOwner = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.page = this
+        mViewBinding.lifecycleOwner = this
         topBar?.let { topLayout ->
-            topLayout.ooOO("测量结果")
+            topLayout.setTitle("测量结果")
             val deviationTips = createDeviationTips()
             val id = View.generateViewId()
-            topLayout.Oooo0oo(deviationTips, id)
+            topLayout.addRightView(deviationTips, id)
             // The cast needs layout params of this type, so it must follow the call that places
             // the tips view.
             with(deviationTips.layoutParams as RelativeLayout.LayoutParams) {
                 addRule(RelativeLayout.CENTER_VERTICAL)
                 // Only the right margin changes, to 10 dp; the other margins are kept.
-                setMargins(leftMargin, topMargin, DensityUtil.dpToPx(
+                setMargins(leftMargin, topMargin, DensityUtil.dp2px(
                     requireContext(), 10
                 ), bottomMargin)
                 deviationTips.layoutParams = this

@@ -6,15 +6,15 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.welsalia.base.util.IntentStarter
+import com.welsalia.base.util.EventBusUtil
 import com.pelnedor.vest8.R
 import com.pelnedor.vest8.databinding.PelnedorVest8DialogDeviationTipsBinding
 import com.pelnedor.vest8.databinding.PelnedorVest8FragmentHeightResultBinding
 import com.pelnedor.vest8.module.base.MYBaseFragment
 import com.rainy.dialog.CommonBindDialog
 import com.rainy.dialog.bindDialog
-import display.DisplayUtil
-import org.koin.android.viewmodel.ext.android.viewModel
+import util.DensityUtil
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class HeightResultFragment :
@@ -25,9 +25,9 @@ class HeightResultFragment :
 
     object DeviationTipsDialogConfig {
         fun configure(dialog: CommonBindDialog<PelnedorVest8DialogDeviationTipsBinding>) {
-            dialog.setLayoutId(R.layout.pelnedor_vest8_dialog_deviation_tips)
+            dialog.OoooO0O(R.layout.pelnedor_vest8_dialog_deviation_tips)
             dialog.setHorizontalMargin(20f)
-            dialog.setAction(DeviationTipsConfirmBinder::bindConfirm)
+            dialog.OoooO0(DeviationTipsConfirmBinder::bindConfirm)
         }
     }
 
@@ -45,27 +45,27 @@ class HeightResultFragment :
         }
     }
 
-    override fun getViewModel(): HeightResultViewModel = viewModelLazy.value
+    override val viewModel: HeightResultViewModel get() = viewModelLazy.value
 
-    override fun onViewCreated11(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated11(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
 
-        binding.viewModel = getViewModel()
-        binding.page = this
-        binding.lifecycleOwner = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.page = this
+        mViewBinding.lifecycleOwner = this
 
         // With no top bar, neither the title nor the tip view is added.
-        topBar()?.apply {
-            ooOO("测量结果")
+        topBar?.apply {
+            setTitle("测量结果")
 
             val tipView = createDeviationTipView()
-            Oooo0oo(tipView, View.generateViewId())
+            addRightView(tipView, View.generateViewId())
             // This cast requires Oooo0oo to have given tipView RelativeLayout.LayoutParams; any
             // other type throws ClassCastException.
             val params = tipView.layoutParams as RelativeLayout.LayoutParams
             params.addRule(RelativeLayout.CENTER_VERTICAL)
             // Only the right margin changes, to 10dp; the other margins are kept as they were.
-            params.setMargins(params.leftMargin, params.topMargin, DisplayUtil.dp2px(requireContext(), 10), params.bottomMargin)
+            params.setMargins(params.leftMargin, params.topMargin, DensityUtil.dp2px(requireContext(), 10), params.bottomMargin)
             tipView.layoutParams = params
         }
     }
@@ -75,7 +75,7 @@ class HeightResultFragment :
             text = "误差太大"
             setTextColor(Color.parseColor("#0584FF"))
             textSize = 13f
-            val px = DisplayUtil.dp2px(requireContext(), 5)
+            val px = DensityUtil.dp2px(requireContext(), 5)
             // Horizontal padding is twice the vertical: 5dp gives 10dp left and right, 5dp top and
             // bottom.
             setPadding(px * 2, px, px * 2, px)
@@ -102,7 +102,7 @@ class HeightResultFragment :
          * 0.
          */
         fun start(hostContext: Any, height:Int, downAngle: Int, upAngle: Int, targetHeight: Int){
-            IntentStarter.create(hostContext).putExtra("height",height).putExtra("down_angle",downAngle).putExtra("up_angle",upAngle).putExtra("target_height",targetHeight).startFragment(HeightResultFragment::class.java)
+            EventBusUtil.with(hostContext).put("height",height).put("down_angle",downAngle).put("up_angle",upAngle).put("target_height",targetHeight).startFragment(HeightResultFragment::class.java)
         }
     }
 }

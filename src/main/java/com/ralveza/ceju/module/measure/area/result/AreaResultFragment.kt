@@ -5,7 +5,7 @@ import com.welsalia.base.util.EventBusUtil
 import com.ralveza.ceju.databinding.DistanceMeasureFragmentAreaResultBinding
 import com.ralveza.ceju.module.base.MYBaseFragment
 import com.ralveza.ceju.util.AdShowHelper
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class AreaResultFragment : MYBaseFragment<DistanceMeasureFragmentAreaResultBinding, AreaResultViewModel>() {
@@ -15,9 +15,9 @@ class AreaResultFragment : MYBaseFragment<DistanceMeasureFragmentAreaResultBindi
          * Bundle, or the result screen gets nulls.
          */
         fun start(any: Any, area: String, resultImagePath: String) {
-            EventBusUtil.create(any)
-                .withData("area", area)
-                .withData("file_path", resultImagePath)
+            EventBusUtil.with(any)
+                .put("area", area)
+                .put("file_path", resultImagePath)
                 .startFragment(AreaResultFragment::class.java)
         }
     }
@@ -33,7 +33,7 @@ class AreaResultFragment : MYBaseFragment<DistanceMeasureFragmentAreaResultBindi
         super.onActivityCreated(savedInstanceState)
         mViewBinding.viewModel = viewModel
         mViewBinding.lifecycleOwner = this
-        topBar?.ooOO("面积测量结果")
+        topBar?.setTitle("面积测量结果")
 
         // Runs on every onActivityCreated, so the interstitial is requested again whenever the
         // fragment view is recreated.

@@ -11,9 +11,9 @@ import com.ralveza.ceju.common.CameraHelper
 import com.ralveza.ceju.databinding.DistanceMeasureFragmentAreaTakePhotoBinding
 import com.ralveza.ceju.module.base.MYBaseFragment
 import com.ralveza.ceju.module.measure.area.AreaMeasureFragment
-import logger.Logger
-import org.koin.android.viewmodel.ext.android.viewModel
-import util.toast
+import logging.Logger
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.util.toast
 import java.io.File
 
 class AreaTakePhotoFragment : MYBaseFragment<DistanceMeasureFragmentAreaTakePhotoBinding, AreaTakePhotoViewModel>() {
@@ -23,7 +23,7 @@ class AreaTakePhotoFragment : MYBaseFragment<DistanceMeasureFragmentAreaTakePhot
 
     companion object {
         fun start(any: Any) {
-            EventBusUtil.create(any).startFragment(AreaTakePhotoFragment::class.java)
+            EventBusUtil.with(any).startFragment(AreaTakePhotoFragment::class.java)
         }
     }
 
@@ -84,7 +84,7 @@ class AreaTakePhotoFragment : MYBaseFragment<DistanceMeasureFragmentAreaTakePhot
             it.lifecycleOwner = this
         }
 
-        topBar?.ooOO("面积测量")
+        topBar?.setTitle("面积测量")
 
         startCamera()
     }

@@ -23,7 +23,7 @@ import com.ralveza.ceju.databinding.DistanceMeasureFragmentDistanceResultBinding
 import com.ralveza.ceju.module.base.MYBaseFragment
 import util.DensityUtil
 import drawable.RoundedDrawable
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class DistanceResultFragment :
@@ -43,7 +43,7 @@ class DistanceResultFragment :
      * The clicked view is ignored, so every view wired to this closes the page.
      */
     fun onClickView(v: View) {
-        closePage()
+        popBack()
     }
 
     //********************************** 点击查看 -> 误差太大提示 *****************************/
@@ -55,9 +55,9 @@ class DistanceResultFragment :
          * callback.
          */
         override fun invoke(dialogConfig: CommonBindDialog<DistanceMeasureDialogDeviationTipsBinding>) {
-            dialogConfig.setLayoutId(R.layout.distance_measure_dialog_deviation_tips)
+            dialogConfig.OoooO0O(R.layout.distance_measure_dialog_deviation_tips)
             dialogConfig.setHorizontalMargin(16f)
-            dialogConfig.setOnBindView(DeviationTipsConfirmListener)
+            dialogConfig.OoooO0(DeviationTipsConfirmListener)
         }
 
         object DeviationTipsConfirmListener :
@@ -108,13 +108,13 @@ class DistanceResultFragment :
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        binding.viewModel = viewModel
-        binding.page = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.page = this
         // Lets LiveData bound in the layout update with this fragment's lifecycle.
-        binding.lifecycleOwner = this
+        mViewBinding.lifecycleOwner = this
 
-        // If topBarQ is null, neither the title nor the tip label is added.
-        topBarQ?.run {
+        // If topBar is null, neither the title nor the tip label is added.
+        topBar?.run {
             setTitle("测量结果")
 
             val errorTipView = createErrorTipView()

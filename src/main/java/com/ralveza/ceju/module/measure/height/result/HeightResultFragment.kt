@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.welsalia.base.util.IntentStarter
+import com.welsalia.base.util.EventBusUtil
 import com.rainy.dialog.CommonBindDialog
 import com.rainy.dialog.bindDialog
 import com.ralveza.ceju.R
@@ -15,9 +15,9 @@ import com.ralveza.ceju.databinding.DistanceMeasureDialogDeviationTipsBinding
 import com.ralveza.ceju.databinding.DistanceMeasureFragmentHeightResultBinding
 import com.ralveza.ceju.module.base.MYBaseFragment
 import drawable.RoundDrawable
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import util.DisplayHelper
+import util.DensityUtil
 
 class HeightResultFragment :
     MYBaseFragment<DistanceMeasureFragmentHeightResultBinding, HeightResultViewModel>() {
@@ -32,15 +32,15 @@ class HeightResultFragment :
      */
     fun onViewClick(view: View) {
         //保存-结束测量
-        pop()
+        popBack()
     }
 
     private class DeviationTipsDialogConfigurer : (CommonBindDialog<DistanceMeasureDialogDeviationTipsBinding>) -> Unit {
         override fun invoke(dialog: CommonBindDialog<DistanceMeasureDialogDeviationTipsBinding>) {
-            dialog.setLayoutRes(R.layout.distance_measure_dialog_deviation_tips)
-            dialog.onDimCallback(16f)
+            dialog.OoooO0O(R.layout.distance_measure_dialog_deviation_tips)
+            dialog.setHorizontalMargin(16f)
 
-            dialog.onViewBind(DeviationTipsConfirmBinder())
+            dialog.OoooO0(DeviationTipsConfirmBinder())
         }
     }
 
@@ -59,7 +59,7 @@ class HeightResultFragment :
             text = "误差太大"
             setTextColor(Color.WHITE)
             textSize = 10f
-            val padding = DisplayHelper.dp2px(requireContext(), 5)
+            val padding = DensityUtil.dp2px(requireContext(), 5)
             // Horizontal padding is twice the vertical, e.g. 10dp by 5dp.
             setPadding(2 * padding, padding, 2 * padding, padding)
             background = RoundDrawable().apply {
@@ -84,17 +84,17 @@ class HeightResultFragment :
         // Lets the layout's data bindings observe this fragment's lifecycle.
         mViewBinding.lifecycleOwner = this
         topBar?.apply {
-            ooOO("测量结果")
+            setTitle("测量结果")
 
             val tipsView = createDeviationTipsView()
             // The cast below throws ClassCastException unless tipsView's layoutParams are
             // RelativeLayout.LayoutParams by then.
-            Oooo0oo(tipsView, View.generateViewId())
+            addRightView(tipsView, View.generateViewId())
             (tipsView.layoutParams as RelativeLayout.LayoutParams).apply {
                 // 设置右移后的layout_params
                 addRule(RelativeLayout.CENTER_VERTICAL)
                 // Only the right margin changes, to 10dp, and the other margins are kept.
-                setMargins(leftMargin, topMargin, DisplayHelper.dp2px(requireContext(), 10), bottomMargin)
+                setMargins(leftMargin, topMargin, DensityUtil.dp2px(requireContext(), 10), bottomMargin)
                 tipsView.layoutParams = this
             }
         }
@@ -110,11 +110,11 @@ class HeightResultFragment :
         ) {
             // Keys must match those HeightResultViewModel reads, and a missing key reads back as
             // 0.
-            IntentStarter.create(any)
-                .with("height", height)
-                .with("down_angle", downAngle)
-                .with("up_angle", upAngle)
-                .with("target_height", targetHeight)
+            EventBusUtil.with(any)
+                .put("height", height)
+                .put("down_angle", downAngle)
+                .put("up_angle", upAngle)
+                .put("target_height", targetHeight)
                 .startFragment(HeightResultFragment::class.java)
         }
     }
