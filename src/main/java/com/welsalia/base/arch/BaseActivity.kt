@@ -31,6 +31,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     /** Called once the content view is set. */
     open fun onActivityCreated(savedInstanceState: Bundle?) {}
 
+    /** The page's data load; the base page has nothing to load. */
+    open fun deferInit() {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mViewBinding = inflateBinding(this, layoutInflater)
