@@ -1,7 +1,7 @@
 package app.navigation
 
 import android.content.Context
-import com.welsalia.common.CommonApplication
+import com.welsalia.common.AhzyApplication
 import com.ralveza.ceju.module.main.home.ToolsFamilyFragment
 import com.ralveza.ceju.module.measure.angle.AngleMeasureFragment
 import com.ralveza.ceju.module.measure.area.take.AreaTakePhotoFragment
@@ -15,7 +15,7 @@ import com.ralveza.ceju.module.measure.light.LightSensorFragment
 import com.ralveza.ceju.module.measure.ruler.RulerMeasureFragment
 import app.di3.KoinModules
 import constants.AdUnitIds.AdConfig
-import startup.AdInitializer
+import app.startup.AdInitializer
 
 /**
  * 跳转到各计量工具页面的导航封装。
@@ -26,19 +26,19 @@ object MeasureNavigator {
      * Set only by initAds; reading it before that call throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var app: CommonApplication
+    lateinit var app: AhzyApplication
 
     /**
      * 记录应用实例与广告位 id，并注册模块。
      */
     fun initAds(
-        app: CommonApplication,
+        app: AhzyApplication,
         interId: String = "",
         rewardId: String = "",
         nativeId: String = ""
     ) {
         // Stored before the modules are registered, so the instance is already set when
-        // initModules runs.
+        // init runs.
         this.app = app
         // Every call overwrites all three ids, so an omitted argument resets that id to an empty
         // string instead of keeping the earlier value.
@@ -46,7 +46,7 @@ object MeasureNavigator {
         AdConfig.rewardAdId = rewardId
         AdConfig.nativeAdId = nativeId
 
-        AdInitializer.initModules(
+        AdInitializer.init(
             listOf(
                 KoinModules.getViewModelModule(),
                 KoinModules.getEmptyModule(),

@@ -1,7 +1,7 @@
 package app.tools
 
 import android.content.Context
-import com.welsalia.common.CommonApp
+import com.welsalia.common.AhzyApplication
 import com.pelnedor.vest8.module.angle.AngleMeasureFragment
 import com.pelnedor.vest8.module.barrage.BarrageFragment
 import com.pelnedor.vest8.module.compass.CompassFragment
@@ -83,7 +83,7 @@ object ToolLauncher {
      * @param nativeId 信息流原生广告 ID
      */
     fun initAds(
-        app: CommonApp,
+        app: AhzyApplication,
         interId: String = "",
         rewardId: String = "",
         nativeId: String = "",

@@ -8,6 +8,7 @@ import app.util.toast
 import com.welsalia.base.util.DeviceUtil
 import com.welsalia.common.AhzyLib
 import com.welsalia.common.IAhzyParamsProvider
+import com.welsalia.common.userId
 import com.welsalia.common.common.ViewDescriber
 import com.welsalia.common.data.bean.Feedback
 import com.welsalia.common.module.base.AhzyViewModel

@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the CSJ ad SDK's load error (not served by any registry).
+ */
+package com.bytedance.sdk.openadsdk;
+
+public class CSJAdError {
+
+    private final int code;
+    private final String msg;
+
+    public CSJAdError(int code, String msg) {
+        this.code = code;
+        this.msg = msg;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    @Override
+    public String toString() {
+        return "CSJAdError(" + code + ", " + msg + ")";
+    }
+}

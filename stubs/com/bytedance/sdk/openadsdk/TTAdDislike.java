@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the CSJ SDK's dislike (close) callback type (not served by any registry).
+ */
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdDislike {
+
+    interface DislikeInteractionCallback {
+        void onShow();
+
+        void onSelected(int position, String value, boolean enforce);
+
+        void onCancel();
+    }
+}
