@@ -226,7 +226,7 @@ abstract class TabController(mTabHost: StableFragmentTabHost,
         this.tabChangeListener = onTabChangeListener
     }
 
-    interface OnTabClickListener {
+    fun interface OnTabClickListener {
         fun onTabClick(view: View?,
                        index: Int)
     }

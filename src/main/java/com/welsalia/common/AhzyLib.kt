@@ -19,9 +19,8 @@ object AhzyLib {
 
     /** The channel the app was packaged for, from the manifest meta-data [CHANNEL_META_DATA]. */
     fun getChannel(context: Context): String {
-        val appContext = context.applicationContext ?: context
-        val metaData = appContext.applicationInfo.metaData
-            ?: appContext.packageManager.getApplicationInfo(appContext.packageName, PackageManager.GET_META_DATA).metaData
+        val metaData = context.packageManager
+            .getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData
         return metaData?.getString(CHANNEL_META_DATA) ?: DEFAULT_CHANNEL
     }
 

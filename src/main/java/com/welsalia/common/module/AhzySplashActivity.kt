@@ -325,9 +325,7 @@ abstract class AhzySplashActivity : GroMoreSplashAdActivity(), CoroutineScope {
             preloadStarted = true
             preloadMediation()
         }
-        with(AhzyApplication) {
-            findViewById<FrameLayout>(R.id.splashAdContainer).addSplashDecoration()
-        }
+        AhzyApplication.addSplashDecoration(findViewById(R.id.splashAdContainer))
     }
 
     /**

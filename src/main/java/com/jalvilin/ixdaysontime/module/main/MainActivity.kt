@@ -3,7 +3,7 @@ package com.jalvilin.ixdaysontime.module.main
 import android.content.Intent
 import android.os.Bundle
 
-import event.TabDoubleClickEvent
+import app.tab.TabDoubleClickEvent
 import app.tabs.MainTabConfig
 
 import com.welsalia.base.util.EventBusUtil

@@ -11,18 +11,16 @@ import com.jalvilin.ixdaysontime.module.main.MainActivity
 
 class SplashActivity : AhzySplashActivity() {
 
-    override val splashPlacementId: String
-        get() = "YOUR_SPLASH_PLACEMENT_ID"
+    override fun getSplashPlacementId(): String = "YOUR_SPLASH_PLACEMENT_ID"
 
     /**
      * Rebuilt on every read. Each entry pairs placement IDs with the ad type to preload while the
      * splash shows.
      */
-    override val preloadConfigs: List<AhzySplashActivity.PreLoadAdConfig>
-        get() = listOf(
-            AhzySplashActivity.PreLoadAdConfig(arrayOf("YOUR_INTERSTITIAL_PLACEMENT_ID"), TopOnGlobalCallBack.AdType.INTERSTITIAL),
-            AhzySplashActivity.PreLoadAdConfig(arrayOf("YOUR_REWARD_PLACEMENT_ID"), TopOnGlobalCallBack.AdType.REWARD)
-        )
+    override fun getPreloadConfigs(): List<AhzySplashActivity.PreLoadAdConfig> = listOf(
+        AhzySplashActivity.PreLoadAdConfig(arrayOf("YOUR_INTERSTITIAL_PLACEMENT_ID"), TopOnGlobalCallBack.AdType.INTERSTITIAL),
+        AhzySplashActivity.PreLoadAdConfig(arrayOf("YOUR_REWARD_PLACEMENT_ID"), TopOnGlobalCallBack.AdType.REWARD)
+    )
 
     override fun getLayoutId(): Int = R.layout.activity_splash
 

@@ -96,12 +96,19 @@ object PrivacyPolicyHelper {
             OoooO0O(R.layout.dialog_privacy_policy_layout)
             OooOoO(false)
             OooOoOO(false)
-            // Code 1 means disagree and code 2 means agree. Any other code invokes neither
-            // callback.
-            OoooO0 { _, code ->
-                if (code == 1) {
-                    disAgreeCallback?.invoke()
-                } else if (code == 2) {
+            // Disagree without a callback of its own leaves the page.
+            OoooO0 { binding, dialog ->
+                setupPolicyText(binding.tvPolicy)
+                binding.btnDisagree.setOnClickListener {
+                    dialog?.dismiss()
+                    if (disAgreeCallback != null) {
+                        disAgreeCallback()
+                    } else {
+                        activity.finish()
+                    }
+                }
+                binding.btnAgree.setOnClickListener {
+                    dialog?.dismiss()
                     agreeCallback()
                 }
             }
