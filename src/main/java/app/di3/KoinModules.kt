@@ -8,18 +8,12 @@ import com.ralveza.ceju.module.measure.angle.AngleMeasureViewModel
 import com.ralveza.ceju.module.measure.area.AreaMeasureViewModel
 import com.ralveza.ceju.module.measure.area.result.AreaResultViewModel
 import com.ralveza.ceju.module.measure.area.take.AreaTakePhotoViewModel
-import com.ralveza.ceju.module.measure.compass.CompassViewModel
-import com.ralveza.ceju.module.measure.decibel.DecibelMeasureViewModel
 import com.ralveza.ceju.module.measure.distance.DistanceMeasureViewModel
 import com.ralveza.ceju.module.measure.distance.result.DistanceResultViewModel
 import com.ralveza.ceju.module.measure.distance.tutorial.DistanceTurorialViewModel
-import com.ralveza.ceju.module.measure.flashlight.FlashLightViewModel
 import com.ralveza.ceju.module.measure.height.HeightMeasureViewModel
 import com.ralveza.ceju.module.measure.height.result.HeightResultViewModel
 import com.ralveza.ceju.module.measure.height.tutorial.HeightTutorialViewModel
-import com.ralveza.ceju.module.measure.level.LevelMeasureViewModel
-import com.ralveza.ceju.module.measure.light.LightSensorViewModel
-import com.ralveza.ceju.module.measure.ruler.RulerMeasureViewModel
 
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -44,13 +38,9 @@ object KoinModules {
 
             AreaMeasureViewModel(get<Application>(), bundle)
         }
-        viewModel { FlashLightViewModel(get<Application>()) }
-        viewModel { LightSensorViewModel(get<Application>()) }
-        viewModel { LevelMeasureViewModel(get<Application>()) }
+        // The flashlight, light, level, decibel, compass and ruler view models belong to the
+        // com.pelnedor.vest8 screens and are defined once, in app.di.AppModules.
         viewModel { AngleMeasureViewModel(get<Application>()) }
-        viewModel { DecibelMeasureViewModel(get<Application>()) }
-        viewModel { CompassViewModel(get<Application>()) }
-        viewModel { RulerMeasureViewModel(get<Application>()) }
         viewModel { (bundle: Bundle) -> HeightResultViewModel(get<Application>(), bundle) }
         viewModel { (bundle: Bundle) -> DistanceResultViewModel(get<Application>(), bundle) }
         viewModel { HeightTutorialViewModel(get<Application>()) }

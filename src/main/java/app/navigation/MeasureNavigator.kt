@@ -5,20 +5,22 @@ import com.welsalia.common.CommonApplication
 import com.ralveza.ceju.module.main.home.ToolsFamilyFragment
 import com.ralveza.ceju.module.measure.angle.AngleMeasureFragment
 import com.ralveza.ceju.module.measure.area.take.AreaTakePhotoFragment
-import com.ralveza.ceju.module.measure.compass.CompassFragment
-import com.ralveza.ceju.module.measure.decibel.DecibelMeasureFragment
 import com.ralveza.ceju.module.measure.distance.DistanceMeasureFragment
-import com.ralveza.ceju.module.measure.flashlight.FlashLightFragment
 import com.ralveza.ceju.module.measure.height.HeightMeasureFragment
-import com.ralveza.ceju.module.measure.level.LevelMeasureFragment
-import com.ralveza.ceju.module.measure.light.LightSensorFragment
-import com.ralveza.ceju.module.measure.ruler.RulerMeasureFragment
+import com.pelnedor.vest8.module.compass.CompassFragment
+import com.pelnedor.vest8.module.decibel.DecibelMeasureFragment
+import com.pelnedor.vest8.module.flashlight.FlashLightFragment
+import com.pelnedor.vest8.module.level.LevelMeasureFragment
+import com.pelnedor.vest8.module.light.LightSensorFragment
+import com.pelnedor.vest8.module.ruler.RulerMeasureFragment
+import app.di.AppModules
 import app.di3.KoinModules
 import constants.AdUnitIds.AdConfig
 import startup.AdInitializer
 
 /**
- * 跳转到各计量工具页面的导航封装。
+ * 跳转到各计量工具页面的导航封装。 Compass, decibel, flashlight, level, light and ruler are the
+ * screens of com.pelnedor.vest8; the others are this module's own.
  */
 object MeasureNavigator {
 
@@ -46,10 +48,13 @@ object MeasureNavigator {
         AdConfig.rewardAdId = rewardId
         AdConfig.nativeAdId = nativeId
 
+        // vest8's module holds the view models of the six vest8 screens opened here; Koin skips a
+        // module that ToolLauncher.initAds has already loaded.
         AdInitializer.initModules(
             listOf(
-                KoinModules.getViewModelModule(),
-                KoinModules.getEmptyModule(),
+                KoinModules.viewModelModule,
+                KoinModules.emptyModule,
+                AppModules.viewModelModule,
             )
         )
     }

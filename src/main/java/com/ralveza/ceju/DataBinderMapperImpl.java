@@ -17,21 +17,13 @@ import com.ralveza.ceju.databinding.DistanceMeasureFragmentAngleMeasureBindingIm
 import com.ralveza.ceju.databinding.DistanceMeasureFragmentAreaMeasureBindingImpl;
 import com.ralveza.ceju.databinding.DistanceMeasureFragmentAreaResultBindingImpl;
 import com.ralveza.ceju.databinding.DistanceMeasureFragmentAreaTakePhotoBindingImpl;
-import com.ralveza.ceju.databinding.DistanceMeasureFragmentCompassBindingImpl;
-import com.ralveza.ceju.databinding.DistanceMeasureFragmentDecibelMeasureBindingImpl;
 import com.ralveza.ceju.databinding.DistanceMeasureFragmentDistanceMeasureBindingImpl;
 import com.ralveza.ceju.databinding.DistanceMeasureFragmentDistanceResultBindingImpl;
 import com.ralveza.ceju.databinding.DistanceMeasureFragmentDistanceTurorialBindingImpl;
-import com.ralveza.ceju.databinding.DistanceMeasureFragmentFlashLightBindingImpl;
 import com.ralveza.ceju.databinding.DistanceMeasureFragmentHeightMeasureBindingImpl;
 import com.ralveza.ceju.databinding.DistanceMeasureFragmentHeightResultBindingImpl;
 import com.ralveza.ceju.databinding.DistanceMeasureFragmentHeightTutorialBindingImpl;
 import com.ralveza.ceju.databinding.DistanceMeasureFragmentHomeBindingImpl;
-import com.ralveza.ceju.databinding.DistanceMeasureFragmentLevelMeasureBindingImpl;
-import com.ralveza.ceju.databinding.DistanceMeasureFragmentLightSensorBindingImpl;
-import com.ralveza.ceju.databinding.DistanceMeasureFragmentRulerMeasureBindingImpl;
-import com.ralveza.ceju.databinding.DistanceMeasureFragmentSearchWebPageBindingImpl;
-import com.ralveza.ceju.databinding.DistanceMeasureItemSplashLoadingBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,11 +32,12 @@ import java.util.List;
 /**
  * Turns views inflated from this module's binding layouts into their binding classes. It also maps
  * tags back to layout ids and property ids to names. The constants, INTERNAL_LAYOUT_ID_LOOKUP, the
- * switch and InnerLayoutIdLookup describe the same 24 layouts and must be kept in step.
+ * switch and InnerLayoutIdLookup describe the same 16 layouts and must be kept in step. The compass, decibel, flashlight, level,
+ * light and ruler screens are built once, in com.pelnedor.vest8, with their own layouts.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids run from 1 to 24 and must stay positive and distinct, because 0 is the "not found"
+   * Local ids run from 1 to 19, with gaps, and must stay positive and distinct, because 0 is the "not found"
    * value of the lookup below and each id selects exactly one switch case. Adding a layout takes
    * four edits with the same layout name: a new constant, a put in INTERNAL_LAYOUT_ID_LOOKUP, a
    * case in getDataBinder and a key in InnerLayoutIdLookup.
@@ -67,17 +60,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_DISTANCEMEASUREFRAGMENTAREATAKEPHOTO = 9;
 
-  public static final int LAYOUT_DISTANCEMEASUREFRAGMENTCOMPASS = 10;
-
-  public static final int LAYOUT_DISTANCEMEASUREFRAGMENTDECIBELMEASURE = 11;
-
   public static final int LAYOUT_DISTANCEMEASUREFRAGMENTDISTANCEMEASURE = 12;
 
   public static final int LAYOUT_DISTANCEMEASUREFRAGMENTDISTANCERESULT = 13;
 
   public static final int LAYOUT_DISTANCEMEASUREFRAGMENTDISTANCETURORIAL = 14;
-
-  public static final int LAYOUT_DISTANCEMEASUREFRAGMENTFLASHLIGHT = 15;
 
   public static final int LAYOUT_DISTANCEMEASUREFRAGMENTHEIGHTMEASURE = 16;
 
@@ -87,22 +74,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_DISTANCEMEASUREFRAGMENTHOME = 19;
 
-  public static final int LAYOUT_DISTANCEMEASUREFRAGMENTLEVELMEASURE = 20;
-
-  public static final int LAYOUT_DISTANCEMEASUREFRAGMENTLIGHTSENSOR = 21;
-
-  public static final int LAYOUT_DISTANCEMEASUREFRAGMENTRULERMEASURE = 22;
-
-  public static final int LAYOUT_DISTANCEMEASUREFRAGMENTSEARCHWEBPAGE = 23;
-
-  public static final int LAYOUT_DISTANCEMEASUREITEMSPLASHLOADING = 24;
-
   /**
-   * Maps R.layout ids to the local ids above. The capacity of 24 equals the number of puts in the
+   * Maps R.layout ids to the local ids above. The capacity of 16 equals the number of puts in the
    * static block, so filling it needs no growth. The map is public and mutable, and getDataBinder
    * reads it on every call.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralveza.ceju.R.layout.distance_measure_dialog_ad, LAYOUT_DISTANCEMEASUREDIALOGAD);
@@ -114,21 +91,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralveza.ceju.R.layout.distance_measure_fragment_area_measure, LAYOUT_DISTANCEMEASUREFRAGMENTAREAMEASURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralveza.ceju.R.layout.distance_measure_fragment_area_result, LAYOUT_DISTANCEMEASUREFRAGMENTAREARESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralveza.ceju.R.layout.distance_measure_fragment_area_take_photo, LAYOUT_DISTANCEMEASUREFRAGMENTAREATAKEPHOTO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralveza.ceju.R.layout.distance_measure_fragment_compass, LAYOUT_DISTANCEMEASUREFRAGMENTCOMPASS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralveza.ceju.R.layout.distance_measure_fragment_decibel_measure, LAYOUT_DISTANCEMEASUREFRAGMENTDECIBELMEASURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralveza.ceju.R.layout.distance_measure_fragment_distance_measure, LAYOUT_DISTANCEMEASUREFRAGMENTDISTANCEMEASURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralveza.ceju.R.layout.distance_measure_fragment_distance_result, LAYOUT_DISTANCEMEASUREFRAGMENTDISTANCERESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralveza.ceju.R.layout.distance_measure_fragment_distance_turorial, LAYOUT_DISTANCEMEASUREFRAGMENTDISTANCETURORIAL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralveza.ceju.R.layout.distance_measure_fragment_flash_light, LAYOUT_DISTANCEMEASUREFRAGMENTFLASHLIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralveza.ceju.R.layout.distance_measure_fragment_height_measure, LAYOUT_DISTANCEMEASUREFRAGMENTHEIGHTMEASURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralveza.ceju.R.layout.distance_measure_fragment_height_result, LAYOUT_DISTANCEMEASUREFRAGMENTHEIGHTRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralveza.ceju.R.layout.distance_measure_fragment_height_tutorial, LAYOUT_DISTANCEMEASUREFRAGMENTHEIGHTTUTORIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralveza.ceju.R.layout.distance_measure_fragment_home, LAYOUT_DISTANCEMEASUREFRAGMENTHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralveza.ceju.R.layout.distance_measure_fragment_level_measure, LAYOUT_DISTANCEMEASUREFRAGMENTLEVELMEASURE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralveza.ceju.R.layout.distance_measure_fragment_light_sensor, LAYOUT_DISTANCEMEASUREFRAGMENTLIGHTSENSOR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralveza.ceju.R.layout.distance_measure_fragment_ruler_measure, LAYOUT_DISTANCEMEASUREFRAGMENTRULERMEASURE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralveza.ceju.R.layout.distance_measure_fragment_search_web_page, LAYOUT_DISTANCEMEASUREFRAGMENTSEARCHWEBPAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralveza.ceju.R.layout.distance_measure_item_splash_loading, LAYOUT_DISTANCEMEASUREITEMSPLASHLOADING);
   }
 
   /**
@@ -213,18 +182,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for distance_measure_fragment_area_take_photo is invalid. Received: " + tag);
         }
-        case  LAYOUT_DISTANCEMEASUREFRAGMENTCOMPASS: {
-          if ("layout/distance_measure_fragment_compass_0".equals(tag)) {
-            return new DistanceMeasureFragmentCompassBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for distance_measure_fragment_compass is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DISTANCEMEASUREFRAGMENTDECIBELMEASURE: {
-          if ("layout/distance_measure_fragment_decibel_measure_0".equals(tag)) {
-            return new DistanceMeasureFragmentDecibelMeasureBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for distance_measure_fragment_decibel_measure is invalid. Received: " + tag);
-        }
         case  LAYOUT_DISTANCEMEASUREFRAGMENTDISTANCEMEASURE: {
           if ("layout/distance_measure_fragment_distance_measure_0".equals(tag)) {
             return new DistanceMeasureFragmentDistanceMeasureBindingImpl(component, view);
@@ -242,12 +199,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DistanceMeasureFragmentDistanceTurorialBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for distance_measure_fragment_distance_turorial is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DISTANCEMEASUREFRAGMENTFLASHLIGHT: {
-          if ("layout/distance_measure_fragment_flash_light_0".equals(tag)) {
-            return new DistanceMeasureFragmentFlashLightBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for distance_measure_fragment_flash_light is invalid. Received: " + tag);
         }
         case  LAYOUT_DISTANCEMEASUREFRAGMENTHEIGHTMEASURE: {
           if ("layout/distance_measure_fragment_height_measure_0".equals(tag)) {
@@ -272,36 +223,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DistanceMeasureFragmentHomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for distance_measure_fragment_home is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DISTANCEMEASUREFRAGMENTLEVELMEASURE: {
-          if ("layout/distance_measure_fragment_level_measure_0".equals(tag)) {
-            return new DistanceMeasureFragmentLevelMeasureBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for distance_measure_fragment_level_measure is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DISTANCEMEASUREFRAGMENTLIGHTSENSOR: {
-          if ("layout/distance_measure_fragment_light_sensor_0".equals(tag)) {
-            return new DistanceMeasureFragmentLightSensorBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for distance_measure_fragment_light_sensor is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DISTANCEMEASUREFRAGMENTRULERMEASURE: {
-          if ("layout/distance_measure_fragment_ruler_measure_0".equals(tag)) {
-            return new DistanceMeasureFragmentRulerMeasureBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for distance_measure_fragment_ruler_measure is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DISTANCEMEASUREFRAGMENTSEARCHWEBPAGE: {
-          if ("layout/distance_measure_fragment_search_web_page_0".equals(tag)) {
-            return new DistanceMeasureFragmentSearchWebPageBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for distance_measure_fragment_search_web_page is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DISTANCEMEASUREITEMSPLASHLOADING: {
-          if ("layout/distance_measure_item_splash_loading_0".equals(tag)) {
-            return new DistanceMeasureItemSplashLoadingBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for distance_measure_item_splash_loading is invalid. Received: " + tag);
         }
       }
     }
@@ -399,10 +320,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * The reverse of the tag checks in getDataBinder. Each key is the exact tag string that one case
    * accepts. Each value is the R.layout id that INTERNAL_LAYOUT_ID_LOOKUP turns into that case's
-   * local id. The capacity of 24 equals the entry count.
+   * local id. The capacity of 16 equals the entry count.
    */
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(24);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
 
     static {
       sKeys.put("layout/distance_measure_dialog_ad_0", com.ralveza.ceju.R.layout.distance_measure_dialog_ad);
@@ -414,21 +335,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/distance_measure_fragment_area_measure_0", com.ralveza.ceju.R.layout.distance_measure_fragment_area_measure);
       sKeys.put("layout/distance_measure_fragment_area_result_0", com.ralveza.ceju.R.layout.distance_measure_fragment_area_result);
       sKeys.put("layout/distance_measure_fragment_area_take_photo_0", com.ralveza.ceju.R.layout.distance_measure_fragment_area_take_photo);
-      sKeys.put("layout/distance_measure_fragment_compass_0", com.ralveza.ceju.R.layout.distance_measure_fragment_compass);
-      sKeys.put("layout/distance_measure_fragment_decibel_measure_0", com.ralveza.ceju.R.layout.distance_measure_fragment_decibel_measure);
       sKeys.put("layout/distance_measure_fragment_distance_measure_0", com.ralveza.ceju.R.layout.distance_measure_fragment_distance_measure);
       sKeys.put("layout/distance_measure_fragment_distance_result_0", com.ralveza.ceju.R.layout.distance_measure_fragment_distance_result);
       sKeys.put("layout/distance_measure_fragment_distance_turorial_0", com.ralveza.ceju.R.layout.distance_measure_fragment_distance_turorial);
-      sKeys.put("layout/distance_measure_fragment_flash_light_0", com.ralveza.ceju.R.layout.distance_measure_fragment_flash_light);
       sKeys.put("layout/distance_measure_fragment_height_measure_0", com.ralveza.ceju.R.layout.distance_measure_fragment_height_measure);
       sKeys.put("layout/distance_measure_fragment_height_result_0", com.ralveza.ceju.R.layout.distance_measure_fragment_height_result);
       sKeys.put("layout/distance_measure_fragment_height_tutorial_0", com.ralveza.ceju.R.layout.distance_measure_fragment_height_tutorial);
       sKeys.put("layout/distance_measure_fragment_home_0", com.ralveza.ceju.R.layout.distance_measure_fragment_home);
-      sKeys.put("layout/distance_measure_fragment_level_measure_0", com.ralveza.ceju.R.layout.distance_measure_fragment_level_measure);
-      sKeys.put("layout/distance_measure_fragment_light_sensor_0", com.ralveza.ceju.R.layout.distance_measure_fragment_light_sensor);
-      sKeys.put("layout/distance_measure_fragment_ruler_measure_0", com.ralveza.ceju.R.layout.distance_measure_fragment_ruler_measure);
-      sKeys.put("layout/distance_measure_fragment_search_web_page_0", com.ralveza.ceju.R.layout.distance_measure_fragment_search_web_page);
-      sKeys.put("layout/distance_measure_item_splash_loading_0", com.ralveza.ceju.R.layout.distance_measure_item_splash_loading);
     }
   }
 }

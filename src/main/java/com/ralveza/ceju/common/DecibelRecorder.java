@@ -8,6 +8,8 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
+import com.welsalia.permission.PermissionHelper;
+
 import java.io.File;
 import java.io.IOException;
 

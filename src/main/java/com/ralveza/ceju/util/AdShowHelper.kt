@@ -12,7 +12,7 @@ object AdShowHelper {
     fun showInterstitial(
         fragmentActivity: FragmentActivity,
         adOption: String,
-        adId: String = AdUnitIds.AdConfig.getInterAdId(),
+        adId: String = AdUnitIds.AdConfig.interAdId,
         successAction: () -> Unit = { }
     ) {
         // With no ad unit id, successAction runs at once so the caller's flow goes on without an
@@ -31,7 +31,7 @@ object AdShowHelper {
         fragmentActivity: FragmentActivity,
         adOption: String,
         atNativeAdView: FrameLayout,
-        adId: String = AdUnitIds.AdConfig.getNativeAdId()
+        adId: String = AdUnitIds.AdConfig.nativeAdId
     ) {
         AhzyNativeAdHelper(
             fragmentActivity, adId, adOption
@@ -41,7 +41,7 @@ object AdShowHelper {
     fun showReward(
         fragmentActivity: FragmentActivity,
         adOption: String,
-        adId: String = AdUnitIds.AdConfig.getRewardAdId(),
+        adId: String = AdUnitIds.AdConfig.rewardAdId,
         cancelAction: (() -> Unit)? = null,
         successAction: () -> Unit
     ) {

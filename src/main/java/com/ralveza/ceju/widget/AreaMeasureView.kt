@@ -129,6 +129,18 @@ class AreaMeasureView
         }
 
         /**
+         * 闭合: with at least three vertices, joins the last one to the first, as a tap near the
+         * start does.
+         */
+        fun closeShape() {
+            if (closed || points.size < 3) return
+            closed = true
+            listener?.onClosedChanged(true)
+            points.add(points.first())
+            invalidate()
+        }
+
+        /**
          * 重新设置比例尺
          */
         fun setKnownLength(

@@ -214,22 +214,18 @@ class RulerView(
             true,
             rulerPaint
         )
-        //画线下面背景
+        //旋转90度: about the line's right end, so the label sits inside that half disc
         canvas.save()
-        //旋转90度
         canvas.rotate(-90f, measuredWidth.toFloat(), line)
-        canvas.restore()
-        //画矩形
-        canvas.drawRect(0f, 0f, measuredWidth.toFloat(), line, rulerPaint)
         //画文字
         canvas.drawText(
             "${horizontalLineValue / 10f}cm",
-            measuredWidth / 2f,
-            line / 2f + fontDistance,
+            measuredWidth.toFloat(),
+            line - lineTail / 2f + fontDistance,
             textPaint
         )
         //旋转回来
-        canvas.rotate(90f)
+        canvas.restore()
     }
 
     /**

@@ -14,7 +14,7 @@ import com.ralveza.ceju.databinding.DistanceMeasureDialogAngleMeasureTipsBinding
 import com.ralveza.ceju.databinding.DistanceMeasureFragmentAngleMeasureBinding
 import com.ralveza.ceju.module.base.MYBaseFragment
 import util.DensityUtil
-import drawable.RoundedDrawable
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.math.ceil
 
@@ -66,9 +66,9 @@ class AngleMeasureFragment :
         button.setPadding(spaceSizeLarge, spaceSizeSmall, spaceSizeLarge, spaceSizeSmall)
 
         // 创建背景
-        val drawable = RoundedDrawable()
-        drawable.setRadiusAdjustBounds(false)
-        drawable.setBackgroundColors(
+        val drawable = QMUIRoundButtonDrawable()
+        drawable.setIsRadiusAdjustBounds(false)
+        drawable.setBgData(
             ColorStateList.valueOf(
                 requireContext().getColor(R.color.color_primary)
             )
@@ -84,8 +84,8 @@ class AngleMeasureFragment :
         return button
     }
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
 
         mViewBinding.viewModel = viewModel
         mViewBinding.page = this
@@ -121,7 +121,7 @@ class AngleMeasureFragment :
     }
 
     companion object {
-        fun logObject(any: Any) {
+        fun start(any: Any) {
             EventBusUtil.with(any).startFragment(AngleMeasureFragment::class.java)
         }
     }

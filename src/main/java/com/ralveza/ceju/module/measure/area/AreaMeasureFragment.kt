@@ -49,7 +49,7 @@ class AreaMeasureFragment :
     }
 
     fun onClearClick(view: View) {
-        mViewBinding.areaMeasureView.clear()
+        mViewBinding.areaMeasureView.reset()
     }
 
     fun onCloseShapeClick(view: View) {
@@ -57,10 +57,10 @@ class AreaMeasureFragment :
     }
 
     /**
-     * getArea() of 0.0 means the measurement is not ready, so nothing is captured or saved.
+     * An area of 0.0 means the measurement is not ready, so nothing is captured or saved.
      */
     fun onSaveClick(view: View) {
-        val area = mViewBinding.areaMeasureView.getArea()
+        val area = mViewBinding.areaMeasureView.calculateArea()
         if (area == 0.0) {
             val stepState = viewModel.stepState.value
             // stepState 1 means the polygon is still open. Otherwise it is closed but no edge has
@@ -90,7 +90,6 @@ class AreaMeasureFragment :
                 // For example, area 12.5 with unit "m" gives "12.5m²".
                 val areaStr = area.toString() + viewModel.unit + "\u00B2"
                 AreaResultFragment.start(this@AreaMeasureFragment, areaStr, cachePath)
-                showInterstitialAd()
             } else {
                 toast("测量失败，请稍后再试")
             }
@@ -137,7 +136,7 @@ class AreaMeasureFragment :
                         ?: return@setOnClickListener
                     with(mViewBinding.areaMeasureView) {
                         // The value is taken in the unit selected at confirm time.
-                        setEdgeLength(
+                        setKnownLength(
                             length,
                             viewModel.unit
                         )
@@ -150,8 +149,8 @@ class AreaMeasureFragment :
         }.show(this)
     }
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
         // The binding needs these before its layout expressions can observe LiveData.
         mViewBinding.viewModel = viewModel
         mViewBinding.page = this
@@ -165,7 +164,7 @@ class AreaMeasureFragment :
                     if (closed) 2 else 1
             }
 
-            override fun onLineSelected(point: Int) {
+            override fun onLineTouched(lineIndex: Int) {
                 showInputDialog()
             }
         })
@@ -176,7 +175,7 @@ class AreaMeasureFragment :
 
         @SensorsDataInstrumented
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-            // Writes straight into the view model, so the next setEdgeLength and the result label
+            // Writes straight into the view model, so the next setKnownLength and the result label
             // use this unit.
             fragment.viewModel.unit = mUnitNamesShort[position]
             SensorsDataAutoTrackHelper.trackListView(parent, view, position)

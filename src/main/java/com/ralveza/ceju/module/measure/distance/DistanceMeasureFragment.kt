@@ -13,7 +13,7 @@ import com.welsalia.base.util.EventBusUtil
 import com.rainy.dialog.bindDialog
 import com.ralveza.ceju.R
 import com.ralveza.ceju.common.CameraHelper
-import com.ralveza.ceju.common.SensorHelper
+import com.pelnedor.vest8.util.SensorHelper
 import com.ralveza.ceju.databinding.DistanceMeasureDialogHeightInputBinding
 import com.ralveza.ceju.databinding.DistanceMeasureFragmentDistanceMeasureBinding
 import com.ralveza.ceju.module.base.MYBaseFragment
@@ -21,7 +21,7 @@ import com.ralveza.ceju.module.measure.distance.result.DistanceResultFragment
 import com.ralveza.ceju.module.measure.distance.tutorial.DistanceTurorialFragment
 
 import util.DensityUtil
-import drawable.RoundedDrawable
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 import logging.Logger
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -90,8 +90,8 @@ class DistanceMeasureFragment : MYBaseFragment<DistanceMeasureFragmentDistanceMe
         }
     }
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
 
         // 设置view对应的viewmodel
         mViewBinding.viewModel = viewModel
@@ -118,13 +118,13 @@ class DistanceMeasureFragment : MYBaseFragment<DistanceMeasureFragmentDistanceMe
         super.onPause()
         // This pairs with the registration in onResume, so sensor updates stop while the fragment
         // is paused and are not registered twice.
-        SensorHelper.unregister()
+        SensorHelper.stopListening()
     }
 
     override fun onResume() {
         super.onResume()
 
-        SensorHelper.register(requireContext()) { event ->
+        SensorHelper.startListening(requireContext()) { event ->
             val x = event.values[0]
             val y = event.values[1]
             val z = event.values[2]
@@ -144,9 +144,9 @@ class DistanceMeasureFragment : MYBaseFragment<DistanceMeasureFragmentDistanceMe
         textView.textSize = 10f
         val dp5 = DensityUtil.dp2px(requireContext(), 5)
         textView.setPadding(dp5 * 2, dp5, dp5 * 2, dp5)
-        val roundDrawable = RoundedDrawable()
-        roundDrawable.setRadiusAdjust(false)
-        roundDrawable.setBackgroundColors(ColorStateList.valueOf(requireContext().getColor(R.color.color_primary)))
+        val roundDrawable = QMUIRoundButtonDrawable()
+        roundDrawable.setIsRadiusAdjustBounds(false)
+        roundDrawable.setBgData(ColorStateList.valueOf(requireContext().getColor(R.color.color_primary)))
         // 5dp * 7 / 5 gives a 7dp corner radius. The padding is 10dp horizontally and 5dp
         // vertically.
         roundDrawable.cornerRadius = dp5 * 7 / 5f

@@ -11,14 +11,14 @@ import com.rainy.dialog.bindDialog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.ralveza.ceju.R
 import com.ralveza.ceju.common.CameraHelper
-import com.ralveza.ceju.common.SensorHelper
+import com.pelnedor.vest8.util.SensorHelper
 import com.ralveza.ceju.databinding.DistanceMeasureDialogHeightInputBinding
 import com.ralveza.ceju.databinding.DistanceMeasureFragmentHeightMeasureBinding
 import com.ralveza.ceju.module.base.MYBaseFragment
 import com.ralveza.ceju.module.measure.height.result.HeightResultFragment
 import com.ralveza.ceju.module.measure.height.tutorial.HeightTutorialFragment
 import util.DensityUtil
-import drawable.RoundedDrawable
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 import logging.Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util.PrefsHelper
@@ -39,8 +39,8 @@ class HeightMeasureFragment : MYBaseFragment<DistanceMeasureFragmentHeightMeasur
     // Horizontal distance to the object, derived from the eye height and the downward angle
     private var baseDistance: Double = 0.0
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
 
         mViewBinding.viewModel = viewModel
         mViewBinding.page = this
@@ -152,9 +152,9 @@ class HeightMeasureFragment : MYBaseFragment<DistanceMeasureFragmentHeightMeasur
         val padding = DensityUtil.dp2px(requireContext(), 5)
         val paddingHorizontal = 2 * padding
         setPadding(paddingHorizontal, padding, paddingHorizontal, padding)
-        background = RoundedDrawable().apply {
-            setRadiusAdjustBounds(false)
-            setBgColors(ColorStateList.valueOf(requireContext().getColor(R.color.color_primary)))
+        background = QMUIRoundButtonDrawable().apply {
+            setIsRadiusAdjustBounds(false)
+            setBgData(ColorStateList.valueOf(requireContext().getColor(R.color.color_primary)))
             // With 5 dp padding this gives a 7 dp corner radius.
             setCornerRadius(7 * padding / 5f)
         }

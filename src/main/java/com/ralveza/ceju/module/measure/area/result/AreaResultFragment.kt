@@ -1,6 +1,7 @@
 package com.ralveza.ceju.module.measure.area.result
 
 import android.os.Bundle
+import android.view.View
 import com.welsalia.base.util.EventBusUtil
 import com.ralveza.ceju.databinding.DistanceMeasureFragmentAreaResultBinding
 import com.ralveza.ceju.module.base.MYBaseFragment
@@ -29,13 +30,13 @@ class AreaResultFragment : MYBaseFragment<DistanceMeasureFragmentAreaResultBindi
         AdShowHelper.showInterstitial(requireActivity(), "area_result_inter_ad")
     }
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
         mViewBinding.viewModel = viewModel
         mViewBinding.lifecycleOwner = this
         topBar?.setTitle("面积测量结果")
 
-        // Runs on every onActivityCreated, so the interstitial is requested again whenever the
+        // Runs on every initView, so the interstitial is requested again whenever the
         // fragment view is recreated.
         showInterstitialAd()
     }

@@ -71,13 +71,13 @@ class AreaTakePhotoFragment : MYBaseFragment<DistanceMeasureFragmentAreaTakePhot
                     isCapturing = false
                     AreaMeasureFragment.startResult(this@AreaTakePhotoFragment, photoFile.absolutePath)
                     // This page closes after handing off, so the result screen replaces it.
-                    finish()
+                    popBack()
                 }
             })
     }
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
         mViewBinding.also {
             it.viewModel = viewModel
             it.page = this

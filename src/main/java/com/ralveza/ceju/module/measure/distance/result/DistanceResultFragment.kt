@@ -2,7 +2,7 @@
  * Shows the result of a distance measurement. trackMeasureResult puts height, down angle and
  * distance into an event under the keys "height", "down_angle" and "distance", then starts this
  * fragment. Koin gives the fragment's arguments to DistanceResultViewModel, which reads the same
- * keys. onActivityCreated sets up the binding and adds a tappable tip label to the top bar.
+ * keys. initView sets up the binding and adds a tappable tip label to the top bar.
  * Tapping the label opens a dialog configured by DeviationTipsDialogConfig.
  */
 package com.ralveza.ceju.module.measure.distance.result
@@ -22,7 +22,7 @@ import com.ralveza.ceju.databinding.DistanceMeasureDialogDeviationTipsBinding
 import com.ralveza.ceju.databinding.DistanceMeasureFragmentDistanceResultBinding
 import com.ralveza.ceju.module.base.MYBaseFragment
 import util.DensityUtil
-import drawable.RoundedDrawable
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -93,9 +93,9 @@ class DistanceResultFragment :
                 padding,
             )
 
-            background = RoundedDrawable().apply {
-                setStrokeEnable(false)
-                setStrokeColor(ColorStateList.valueOf(Color.parseColor("#FFFF5F6C")))
+            background = QMUIRoundButtonDrawable().apply {
+                setIsRadiusAdjustBounds(false)
+                setBgData(ColorStateList.valueOf(Color.parseColor("#FFFF5F6C")))
                 cornerRadius = padding * 7 / 5f
             }
             setOnClickListener {
@@ -105,8 +105,8 @@ class DistanceResultFragment :
         }
     }
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
 
         mViewBinding.viewModel = viewModel
         mViewBinding.page = this

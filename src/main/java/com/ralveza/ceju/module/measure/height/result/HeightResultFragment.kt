@@ -14,7 +14,7 @@ import com.ralveza.ceju.R
 import com.ralveza.ceju.databinding.DistanceMeasureDialogDeviationTipsBinding
 import com.ralveza.ceju.databinding.DistanceMeasureFragmentHeightResultBinding
 import com.ralveza.ceju.module.base.MYBaseFragment
-import drawable.RoundDrawable
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import util.DensityUtil
@@ -62,9 +62,9 @@ class HeightResultFragment :
             val padding = DensityUtil.dp2px(requireContext(), 5)
             // Horizontal padding is twice the vertical, e.g. 10dp by 5dp.
             setPadding(2 * padding, padding, 2 * padding, padding)
-            background = RoundDrawable().apply {
-                setStrokeWidth(false)
-                setStrokeColor(ColorStateList.valueOf(Color.parseColor("#FFFF5F6C")))
+            background = QMUIRoundButtonDrawable().apply {
+                setIsRadiusAdjustBounds(false)
+                setBgData(ColorStateList.valueOf(Color.parseColor("#FFFF5F6C")))
                 // The Int product comes before the float division: with padding 10px, the radius
                 // is 70 / 5f = 14px.
                 cornerRadius = padding * 7 / 5f
@@ -77,8 +77,8 @@ class HeightResultFragment :
         }
     }
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
         mViewBinding.viewModel = viewModel
         mViewBinding.page = this
         // Lets the layout's data bindings observe this fragment's lifecycle.

@@ -1,0 +1,144 @@
+package com.ralveza.ceju.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import binding.BR;
+import bindingadapter.LayoutBindings;
+
+import com.ralveza.ceju.module.measure.height.tutorial.HeightTutorialFragment;
+import com.ralveza.ceju.module.measure.height.tutorial.HeightTutorialViewModel;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+/**
+ * Binds the height how-to page: its button calls the page's onStartClick.
+ */
+public class DistanceMeasureFragmentHeightTutorialBindingImpl extends DistanceMeasureFragmentHeightTutorialBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.view.View mboundView1;
+    private OnClickListenerImpl mPageOnStartClickAndroidViewViewOnClickListener;
+    private long mDirtyFlags = -1L;
+
+    public DistanceMeasureFragmentHeightTutorialBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private DistanceMeasureFragmentHeightTutorialBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.view.View) bindings[1];
+        this.mboundView1.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.page == variableId) {
+            setPage((HeightTutorialFragment) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((HeightTutorialViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setPage(@Nullable HeightTutorialFragment Page) {
+        this.mPage = Page;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.page);
+        super.requestRebind();
+    }
+    @Override
+    public void setViewModel(@Nullable HeightTutorialViewModel ViewModel) {
+        // No expression reads the view model, so it needs no rebind.
+        this.mViewModel = ViewModel;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        HeightTutorialFragment page = mPage;
+        OnClickListenerImpl pageOnStartClickAndroidViewViewOnClickListener = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+                if (page != null) {
+                    if (mPageOnStartClickAndroidViewViewOnClickListener == null) {
+                        mPageOnStartClickAndroidViewViewOnClickListener = new OnClickListenerImpl();
+                    }
+                    pageOnStartClickAndroidViewViewOnClickListener = mPageOnStartClickAndroidViewViewOnClickListener.setValue(page);
+                }
+            LayoutBindings.bindClick(this.mboundView1, pageOnStartClickAndroidViewViewOnClickListener, null);
+        }
+    }
+    // Listeners
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private HeightTutorialFragment value;
+        public OnClickListenerImpl setValue(HeightTutorialFragment value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        @SensorsDataInstrumented
+        public void onClick(View arg0) {
+            this.value.onStartClick(arg0);
+            SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): page
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
+    flag mapping end*/
+}
