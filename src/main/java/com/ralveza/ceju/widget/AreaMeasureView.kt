@@ -68,8 +68,9 @@ class AreaMeasureView
         // only by setKnownLength and blocks undo while not empty.
         private val labels = mutableListOf<String>()
         private var closed = false // 是否闭合
-        // Meters per pixel; while it is 0, calculateArea returns 0.
-        private var scale = 0f // 当前视图的比例尺
+        // Meters per pixel, in Double so that exact sizes stay exact (10 m over 200 px gives
+        // 0.05, and a 200 px square 100.0); while it is 0, calculateArea returns 0.
+        private var scale = 0.0 // 当前视图的比例尺
         private val circleTouchSize by lazy { DensityUtil.dpToPx(context, 40) } // 起始点点击区域边长
         private val lineTouchSize by lazy { DensityUtil.dpToPx(context, 5) } // 点击区域
         private val pointRadius by lazy { DensityUtil.dpToPx(context, 5) } // 顶点半径
@@ -158,7 +159,7 @@ class AreaMeasureView
                             .let { it * it },
                 )
             // For example, an edge 200 px long entered as 10 gives a scale of 0.05 per pixel.
-            scale = meters / pixelDistance
+            scale = meters.toDouble() / pixelDistance
             updateLabels(meters, unit)
             invalidate()
         }
@@ -168,7 +169,7 @@ class AreaMeasureView
          */
         fun calculateArea(): Double {
             var area = 0.0
-            if (closed && scale != 0f) {
+            if (closed && scale != 0.0) {
                 val size = points.size
                 for (i in 0 until size) {
                     // This is the shoelace sum; the wrap-around term from the repeated start to
@@ -341,7 +342,7 @@ class AreaMeasureView
                                     .let { it * it },
                         ) * scale
                     }
-                // The text is the Float followed by the unit, for example 10.0 and "m" give
+                // The text is the length followed by the unit, for example 10.0 and "m" give
                 // "10.0m".
                 labels.add("$meters$unit")
             }
