@@ -40,17 +40,25 @@ object MeasureScreens {
         shadowOf(sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
     }
 
-    /** The intent of the last screen started, or fails when none was. */
-    fun nextStarted(): Intent = requireNotNull(shadowOf(app).nextStartedActivity) { "no screen was started" }
+    /**
+     * The intent of the screen started since the last look, or fails when none was; other starts
+     * (the system's permission request) are passed over.
+     */
+    fun nextStarted(): Intent {
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        return requireNotNull(started.singleOrNull { it.hasExtra(FragmentContainerActivity.EXTRA_FRAGMENT) }) {
+            "no single screen was started: $started"
+        }
+    }
 
     fun startedFragmentName(): String? = nextStarted().getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT)
 
-    /** Shows the screen of the last start and returns its page. */
-    @Suppress("UNCHECKED_CAST")
-    fun <F : Fragment> showStarted(): F {
+    /** Shows the screen of the last start and returns its page, which must be an [F]. */
+    inline fun <reified F : Fragment> showStarted(): F {
         val activity = Robolectric.buildActivity(FragmentContainerActivity::class.java, nextStarted()).setup().get()
         idle()
-        return activity.supportFragmentManager.fragments.single() as F
+        val page = activity.supportFragmentManager.findFragmentById(com.welsalia.base.R.id.fragmentContainer)
+        return requireNotNull(page as? F) { "${F::class.java.simpleName} expected, $page shown" }
     }
 
     /** An accelerometer reading whose y axis, read as radians, is [yDegrees]. */

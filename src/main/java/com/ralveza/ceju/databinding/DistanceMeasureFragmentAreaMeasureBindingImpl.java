@@ -11,9 +11,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import binding.BR;
-import binding.BindingAdapters;
 import bindingadapter.LayoutBindings;
 
+import com.pelnedor.vest8.data.adapter.ViewBindingAdapters;
 import com.ralveza.ceju.R;
 import com.ralveza.ceju.module.measure.area.AreaMeasureFragment;
 import com.ralveza.ceju.module.measure.area.AreaMeasureViewModel;
@@ -252,7 +252,7 @@ public class DistanceMeasureFragmentAreaMeasureBindingImpl extends DistanceMeasu
         if ((dirtyFlags & 0x18L) != 0) {
             // The photo is loaded once there is a path to load.
             if (viewModelFilePath != null) {
-                BindingAdapters.bindFilePathOrUriToImageNoCache(this.mboundView2, viewModelFilePath);
+                ViewBindingAdapters.setImageFromPathNoCache(this.mboundView2, viewModelFilePath);
             }
             LayoutBindings.bindClick(this.mboundView7, viewModelFinishEditingAndroidViewViewOnClickListener, null);
         }

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import binding.BR;
-import binding.BindingAdapters;
 
+import com.pelnedor.vest8.data.adapter.ViewBindingAdapters;
 import com.ralveza.ceju.module.measure.area.result.AreaResultViewModel;
 
 /**
@@ -109,7 +109,7 @@ public class DistanceMeasureFragmentAreaResultBindingImpl extends DistanceMeasur
             TextViewBindingAdapter.setText(this.mboundView1, viewModelArea);
             // The picture is loaded once there is a path to load.
             if (viewModelFilePath != null) {
-                BindingAdapters.bindFilePathOrUriToImageNoCache(this.mboundView2, viewModelFilePath);
+                ViewBindingAdapters.setImageFromPathNoCache(this.mboundView2, viewModelFilePath);
             }
         }
     }

@@ -29,7 +29,7 @@ class AreaMeasureFragmentTest {
         val photo = File(MeasureScreens.app.cacheDir, "area_temp.jpg")
         photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         AreaMeasureFragment.startResult(MeasureScreens.app, photo.absolutePath)
-        page = MeasureScreens.showStarted()
+        page = MeasureScreens.showStarted<AreaMeasureFragment>()
     }
 
     private fun tap(x: Float, y: Float) {
@@ -51,7 +51,6 @@ class AreaMeasureFragmentTest {
 
         MeasureScreens.viewWithText(page.requireView(), "保存").performClick()
 
-        assertEquals(AreaResultFragment::class.java.name, MeasureScreens.startedFragmentName())
         val result = MeasureScreens.showStarted<AreaResultFragment>()
         assertTrue(MeasureScreens.texts(result.requireView()).contains("100.0m²"))
         assertTrue(File(result.viewModel.filePath!!).length() > 0)

@@ -32,7 +32,6 @@ class DistanceMeasureFragmentTest {
         MeasureScreens.tilt(279.0)
         MeasureScreens.viewWithText(page.requireView(), "测量").performClick()
 
-        assertEquals(DistanceResultFragment::class.java.name, MeasureScreens.startedFragmentName())
         val result = MeasureScreens.showStarted<DistanceResultFragment>()
         val texts = MeasureScreens.texts(result.requireView())
         assertTrue(texts.toString(), texts.containsAll(listOf("134cm", "身高：160cm", "俯角：50°")))

@@ -4,7 +4,6 @@ import app.navigation.MeasureNavigator
 import app.util.PrefsHelper
 import com.ralveza.ceju.MeasureScreens
 import com.ralveza.ceju.module.measure.height.result.HeightResultFragment
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,7 +30,6 @@ class HeightMeasureFragmentTest {
         MeasureScreens.tilt(404.0)
         measure.performClick()
 
-        assertEquals(HeightResultFragment::class.java.name, MeasureScreens.startedFragmentName())
         val result = MeasureScreens.showStarted<HeightResultFragment>()
         val texts = MeasureScreens.texts(result.requireView())
         assertTrue(texts.toString(), texts.containsAll(listOf("252cm", "身高：160cm", "俯角：45°", "仰角：30°")))
