@@ -13,7 +13,7 @@ import com.pelnedor.vest8.module.mirror.MirrorFragment
 import com.pelnedor.vest8.module.ruler.RulerMeasureFragment
 import com.pelnedor.vest8.module.sos.SosFragment
 import app.di.AppModules
-import app.ads.AdSettings
+import adconfig.AdSettings
 import app.startup.AdInitializer
 
 /**
@@ -98,8 +98,8 @@ object ToolLauncher {
         // empty module.
         AdInitializer.init(
             listOf(
-                AppModules.getViewModelModule(),
-                AppModules.getEmptyModule(),
+                AppModules.viewModelModule,
+                AppModules.emptyModule,
             )
         )
     }

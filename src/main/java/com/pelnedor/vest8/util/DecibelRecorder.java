@@ -92,7 +92,7 @@ public class DecibelRecorder {
     }
 
     public final void requestPermissionThen(Fragment fragment, Runnable runnable) {
-        PermissionRequester.Companion.requestPermissionSimply(fragment,
+        PermissionRequester.INSTANCE.requestPermission(fragment,
                 "授权提示：\n为了实现测算当前环境声音分贝值。需要访问您的录音权限，您如果拒绝，该功能将无法使用。",
                 "授权失败无法测算分贝", Manifest.permission.RECORD_AUDIO, new PermissionRequester.PermissionCallback() {
                     @Override

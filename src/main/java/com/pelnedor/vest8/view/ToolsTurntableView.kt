@@ -17,8 +17,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 
 import com.pelnedor.vest8.R
 import com.pelnedor.vest8.data.bean.ToolTurntableData
-import com.pelnedor.vest8.util.DensityUtils
-import com.kwad.sdk.utils.bw
+import com.pelnedor.vest8.util.dpToPxFloat
 
 import java.util.Random
 
@@ -62,9 +61,9 @@ class ToolsTurntableView : View {
             return
         }
         val ta = context.obtainStyledAttributes(attrs, R.styleable.LuckyWheelView)
-        topTextSize = ta.getDimensionPixelSize(R.styleable.LuckyWheelView_luckywheel_TopTextSize, DensityUtils.dpToPxFloat(DEFAULT_TOP_TEXT_SIZE).toInt()).toFloat()
+        topTextSize = ta.getDimensionPixelSize(R.styleable.LuckyWheelView_luckywheel_TopTextSize, DEFAULT_TOP_TEXT_SIZE.dpToPxFloat.toInt()).toFloat()
         topTextColor = ta.getColor(R.styleable.LuckyWheelView_luckywheel_TopTextColor, DEFAULT_TOP_TEXT_COLOR)
-        topTextPadding = ta.getDimensionPixelSize(R.styleable.LuckyWheelView_luckywheel_TopTextPadding, DensityUtils.dpToPxFloat(DEFAULT_TOP_TEXT_PADDING).toInt())
+        topTextPadding = ta.getDimensionPixelSize(R.styleable.LuckyWheelView_luckywheel_TopTextPadding, DEFAULT_TOP_TEXT_PADDING.dpToPxFloat.toInt())
         outRadius = ta.getDimensionPixelSize(R.styleable.LuckyWheelView_luckywheel_OutRadius, 0)
         innerRadius = ta.getDimensionPixelSize(R.styleable.LuckyWheelView_luckywheel_InnerRadius, 0)
         ta.recycle()
@@ -112,9 +111,9 @@ class ToolsTurntableView : View {
     }
 
     private fun drawWheel(canvas: Canvas) {
+        // Nothing to draw before setData, or with no options.
+        if (!::data.isInitialized || data.prizeList.isEmpty()) return
         var tmpAngle = startAngle
-        // setData must run before the first draw, or the lateinit data throws. With an empty list
-        // the loop draws nothing.
         val sweepAngle = 360f / data.prizeList.size
         for (i in data.prizeList.indices) {
             drawSlice(canvas, tmpAngle, sweepAngle, i)
@@ -206,7 +205,7 @@ class ToolsTurntableView : View {
     }
 
     fun postSpinTo(index: Int) {
-        bw.runOnUiThread {
+        post {
             spinToPrize(index)
         }
     }
@@ -261,8 +260,9 @@ class ToolsTurntableView : View {
     }
 
     fun spinRandom() {
+        // No spin before setData, or with no options.
+        if (!::data.isInitialized || data.prizeList.isEmpty()) return
         val random = Random()
-        // nextInt throws if the prize list is empty.
         postSpinTo(random.nextInt(data.prizeList.size))
     }
 

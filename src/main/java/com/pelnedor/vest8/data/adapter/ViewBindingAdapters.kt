@@ -22,7 +22,8 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.NonNull
 import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
-import o00OoOO0.OooOo00_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 
 object ViewBindingAdapters {
 
@@ -192,8 +193,8 @@ object ViewBindingAdapters {
     fun ImageView.setImageFromPathNoCache(filePathOrUri: String) {
         val file = Glide.with(this)
             .load(filePathOrUri)
-            .o00000(true)
-            .OooOOo(o0000o0.OooOo00_2.OooO0O0)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
         file.into(this)
     }
 
@@ -287,7 +288,7 @@ object ViewBindingAdapters {
         if (url != null) {
             Glide.with(this)
                 .load(url)
-                .o0OOO0o(defaultDrawable)
+                .placeholder(defaultDrawable)
                 .into(this)
         }else{
             setImageDrawable(defaultDrawable)
@@ -300,32 +301,32 @@ object ViewBindingAdapters {
     @JvmStatic
     @BindingAdapter("bindQMUIDrawableBgColor")
     fun ViewGroup.setQMUIBgColorRes(@ColorInt bgColor: Int) {
-        // Throws if the background is null or not an OooOo00_2; the Int and String adapters share
+        // Throws if the background is null or not a QMUIRoundButtonDrawable; the Int and String adapters share
         // an attribute and are picked by value type.
-        val drawable = this.background as OooOo00_2
-        drawable.OooO0OO(ColorStateList.valueOf(bgColor))
+        val drawable = this.background as QMUIRoundButtonDrawable
+        drawable.setBgData(ColorStateList.valueOf(bgColor))
     }
 
     @JvmStatic
     @BindingAdapter("bindQMUIDrawableStrokeColor")
     fun ViewGroup.setQMUIStrokeColorRes(@ColorInt strokeColor: Int) {
-        val drawable = this.background as OooOo00_2
-        drawable.OooO0o0(ColorStateList.valueOf(strokeColor))
+        val drawable = this.background as QMUIRoundButtonDrawable
+        drawable.setStrokeColors(ColorStateList.valueOf(strokeColor))
     }
 
     @JvmStatic
     @BindingAdapter("bindQMUIDrawableBgColor")
     fun ViewGroup.setQMUIBgColorHex(@NonNull bgColor: String) {
-        val drawable = this.background as OooOo00_2
+        val drawable = this.background as QMUIRoundButtonDrawable
         // Color.parseColor throws IllegalArgumentException for strings it cannot parse, such as a
         // missing '#'.
-        drawable.OooO0OO(ColorStateList.valueOf(Color.parseColor(bgColor)))
+        drawable.setBgData(ColorStateList.valueOf(Color.parseColor(bgColor)))
     }
 
     @JvmStatic
     @BindingAdapter("bindQMUIDrawableStrokeColor")
     fun ViewGroup.setQMUIStrokeColorHex(@NonNull strokeColor: String) {
-        val drawable = this.background as OooOo00_2
-        drawable.OooO0o0(ColorStateList.valueOf(Color.parseColor(strokeColor)))
+        val drawable = this.background as QMUIRoundButtonDrawable
+        drawable.setStrokeColors(ColorStateList.valueOf(Color.parseColor(strokeColor)))
     }
 }

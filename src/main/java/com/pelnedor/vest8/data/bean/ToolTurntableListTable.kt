@@ -8,7 +8,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import org.litepal.crud.OooO_2
+import org.litepal.crud.LitePalSupport
 
 @Parcelize
 data class ToolTurntableListTable(
@@ -16,4 +16,4 @@ data class ToolTurntableListTable(
     var prizeName: String = "",
     var color: String = "",
     var priority: Double = 0.1,
-) : OooO_2(), Parcelable
+) : LitePalSupport(), Parcelable

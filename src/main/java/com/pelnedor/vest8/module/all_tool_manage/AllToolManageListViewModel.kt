@@ -29,7 +29,7 @@ import com.pelnedor.vest8.module.ruler.RulerMeasureFragment
 import com.pelnedor.vest8.module.sos.SosFragment
 import com.pelnedor.vest8.module.turntable.TurntableFragment
 
-class AllToolManageListViewModel(app: Application, arguments: Bundle?) : MYBaseListViewModel(app) {
+class AllToolManageListViewModel(app: Application, arguments: Bundle?) : MYBaseListViewModel<ToolsBean>(app) {
     /**
      * This is null when no Bundle was given. Otherwise it is the stored value, or false when the
      * key is absent; the empty Bundle from newInstance gives false.

@@ -72,7 +72,7 @@ class AngleMeasureFragment : BaseVMFragment<PelnedorVest8FragmentAngleMeasureBin
      * 启动并预览相机
      */
     fun startCamera(){
-        CameraLauncher.startCamera(fragment = this,preview = mViewBinding.previewView.surfaceProvider)
+        CameraLauncher.startCamera(fragment = this,surfaceProvider = mViewBinding.previewView.surfaceProvider)
     }
 
     /**

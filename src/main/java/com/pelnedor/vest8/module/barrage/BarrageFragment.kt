@@ -34,7 +34,7 @@ class BarrageFragment : MYBaseFragment<PelnedorVest8FragmentBarrageBinding, Barr
     fun sendBarrage(view: View) {
         // The text is read after the interstitial callback, and an empty preview returns without
         // starting VestLampActivity.
-        AdShowHelper.showInterstitialAd(this) {
+        with(AdShowHelper) { requireActivity().showInterstitialAd {
             val text = mViewBinding.tvShow.text.toString()
             if (TextUtils.isEmpty(text)) {
                 return@showInterstitialAd
@@ -44,12 +44,12 @@ class BarrageFragment : MYBaseFragment<PelnedorVest8FragmentBarrageBinding, Barr
             // stores.
             if (viewModel.barrageGap.value != 0) {
                 lampData.speed = viewModel.barrageGap.value!!
-                VestLampActivity.start(this, lampData)
+                VestLampActivity.start(this@BarrageFragment, lampData)
             } else {
                 lampData.speed = 6
-                VestLampActivity.start(this, lampData)
+                VestLampActivity.start(this@BarrageFragment, lampData)
             }
-        }
+        } }
     }
 
     /**
@@ -270,7 +270,7 @@ class BarrageFragment : MYBaseFragment<PelnedorVest8FragmentBarrageBinding, Barr
     }
 
     companion object {
-        fun install(any: Any) {
+        fun start(any: Any) {
             EventBusUtil.with(any).startFragment(BarrageFragment::class.java)
         }
     }

@@ -16,7 +16,7 @@ import statusbar.SplashInit
 class CompassFragment : MYBaseFragment<PelnedorVest8FragmentCompassBinding, CompassViewModel>() {
 
     companion object {
-        fun log(any: Any) {
+        fun start(any: Any) {
             EventBusUtil.with(any).startFragment(CompassFragment::class.java)
         }
     }

@@ -18,7 +18,7 @@ class DecibelMeasureFragment :
 
     companion object {
 
-        fun launch(any: Any) {
+        fun start(any: Any) {
             EventBusUtil.with(any).startFragment(DecibelMeasureFragment::class.java)
         }
     }

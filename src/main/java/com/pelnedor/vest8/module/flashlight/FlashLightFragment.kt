@@ -11,13 +11,13 @@ import com.pelnedor.vest8.module.base.MYBaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.SplashInit
 import app.util.toast
-import util.toggle
+import app.util.toggle
 
 class FlashLightFragment : MYBaseFragment<PelnedorVest8FragmentFlashLightBinding, FlashLightViewModel>() {
 
 
     companion object {
-        fun launch(any: Any) {
+        fun start(any: Any) {
             EventBusUtil.with(any).startFragment(FlashLightFragment::class.java)
         }
     }

@@ -57,7 +57,7 @@ class LevelMeasureFragment : MYBaseFragment<PelnedorVest8FragmentLevelMeasureBin
     }
 
     companion object {
-        fun register(any: Any) {
+        fun start(any: Any) {
             EventBusUtil.with(any).startFragment(LevelMeasureFragment::class.java)
         }
     }

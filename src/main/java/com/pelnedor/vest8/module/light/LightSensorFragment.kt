@@ -50,7 +50,7 @@ class LightSensorFragment : MYBaseFragment<PelnedorVest8FragmentLightSensorBindi
     }
 
     companion object {
-        fun register(any: Any) {
+        fun start(any: Any) {
             EventBusUtil.with(any).startFragment(LightSensorFragment::class.java)
         }
     }

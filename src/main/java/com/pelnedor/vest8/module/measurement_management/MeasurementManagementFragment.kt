@@ -59,7 +59,7 @@ class MeasurementManagementFragment : MYBaseFragment<PelnedorVest8FragmentMeasur
      * them.
      */
     private val measurementViewModel by viewModel<MeasurementManagementViewModel> { parametersOf(arguments) }
-    override val viewModel get() = measurementViewModel
+    override val viewModel: MeasurementManagementViewModel get() = measurementViewModel
 
     fun selectType(type: Int) {
         //当前为区域测量(3)时回到距离测量(1)，否则切换到所选类型

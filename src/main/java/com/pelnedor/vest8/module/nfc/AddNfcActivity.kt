@@ -78,17 +78,17 @@ class AddNfcActivity : MYBaseActivity<PelnedorVest8ActivityAddNfcBinding, AddNfc
             mViewBinding.hint.setTextColor(Color.GREEN)
             mViewBinding.hint.text = "读取成功"
 
-            viewModel.readTag(tag) { hex, dec, reversed, size, time ->
+            viewModel.read(tag) { hex, dec, reversed, size, time ->
                 viewModel.hexId.value = hex
-                viewModel.byteLength.value = dec
+                viewModel.byteLength.value = size
                 viewModel.decimalId.value = reversed
-                viewModel.reversedDecimalId.value = size
+                viewModel.reversedDecimalId.value = dec
                 viewModel.scanTime.value = time
 
                 viewModel.showAddNfcDialog(
-                    activity = this@AddNfcActivity,
+                    fragmentActivity = this@AddNfcActivity,
                     title = "请选择卡片类型",
-                    items = viewModel.dialogItems
+                    list = viewModel.dialogItems
                 ) { type, et ->
                     val saveTask = viewModel.launch {
                         // The values read with !! here were set from the same readTag callback

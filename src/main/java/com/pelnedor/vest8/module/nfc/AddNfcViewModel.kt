@@ -18,7 +18,7 @@ import com.pelnedor.vest8.R
 import com.pelnedor.vest8.data.bean.ToolDialogBean
 import com.pelnedor.vest8.databinding.PelnedorVest8DialogAddNfcLayoutBinding
 import com.pelnedor.vest8.module.base.MYBaseViewModel
-import com.pelnedor.vest8.util.DateUtils
+import com.pelnedor.vest8.util.formatDate
 import com.rainy.dialog.bindDialog
 import listener.ItemClickListener
 import java.util.Date
@@ -65,7 +65,7 @@ class AddNfcViewModel(app: Application) : MYBaseViewModel(app) {
         var byteLength = id.size.toString()
         var dec = littleEndianToLong(id).toString()
         val reverse = bigEndianToLong(id).toString()
-        var time = DateUtils.formatDateTime(Date().time)
+        var time = Date().time.formatDate()
         for (tech in tagP.techList) {
             if (tech == MifareClassic::class.java.name) {
                 sb.append('\n')

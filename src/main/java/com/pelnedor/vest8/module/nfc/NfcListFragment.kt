@@ -13,7 +13,8 @@ import com.welsalia.base.arch.list.createAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.welsalia.base.util.EventBusUtil
 import com.pelnedor.vest8.R
-import com.pelnedor.vest8.data.adapter.DialogHelper
+import com.pelnedor.vest8.data.adapter.showEditDialog
+import com.pelnedor.vest8.data.adapter.showHintDialog
 import com.pelnedor.vest8.data.bean.ToolNfcDataTable
 import com.pelnedor.vest8.databinding.PelnedorVest8NfcListFragmentListBinding
 import com.pelnedor.vest8.module.base.MYBaseListFragment
@@ -120,7 +121,7 @@ class NfcListFragment : MYBaseListFragment<PelnedorVest8NfcListFragmentListBindi
     override fun onItemChildClick(itemView: View, view: View, t: ToolNfcDataTable, position: Int) {
         when (view.id) {
             com.pelnedor.vest8.R.id.delete -> {
-                DialogHelper.showHintDialog(
+                showHintDialog(
                     requireActivity(),
                     "删除提示!",
                     "确认删除当前卡片么?",
@@ -134,11 +135,11 @@ class NfcListFragment : MYBaseListFragment<PelnedorVest8NfcListFragmentListBindi
             }
 
             com.pelnedor.vest8.R.id.edit -> {
-                DialogHelper.showEditDialog(
+                showEditDialog(
                     requireActivity(),
                     "请输入卡片名"
                 ) { str ->
-                    t.name = str
+                    t.editName = str
                     t.save()
                     // Reload after saving so the new name shows.
                     viewModel.reload()

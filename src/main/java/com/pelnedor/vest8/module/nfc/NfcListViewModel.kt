@@ -6,12 +6,12 @@ import androidx.lifecycle.MutableLiveData
 import com.welsalia.base.arch.LoadType
 import com.pelnedor.vest8.data.bean.ToolNfcDataTable
 import com.pelnedor.vest8.module.base.MYBaseListViewModel
-import o00oo.o0OO00O_2
+import org.litepal.LitePal
 
 class NfcListViewModel(
     app: Application,
     bundle: Bundle?
-) : MYBaseListViewModel(app) {
+) : MYBaseListViewModel<ToolNfcDataTable>(app) {
 
     interface Callback {
         fun onEmpty()
@@ -26,7 +26,7 @@ class NfcListViewModel(
 
     private var listener: Callback? = null
     override suspend fun loadData(): MutableList<ToolNfcDataTable> {
-        return o0OO00O_2.OooOo0(ToolNfcDataTable::class.java)
+        return LitePal.findAll(ToolNfcDataTable::class.java)
     }
 
     override fun onLoadSuccess(items: List<ToolNfcDataTable>?, loadType: LoadType) {

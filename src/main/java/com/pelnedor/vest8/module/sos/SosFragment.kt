@@ -5,7 +5,7 @@ import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.Bundle
 import android.view.View
-import app.util.refresh
+import app.util.toggle
 import com.welsalia.base.util.EventBusUtil
 import com.pelnedor.vest8.databinding.PelnedorVest8FragmentSosBinding
 import com.pelnedor.vest8.module.base.MYBaseFragment
@@ -42,7 +42,7 @@ class SosFragment : MYBaseFragment<PelnedorVest8FragmentSosBinding, SosViewModel
                 val hasFlash = chars.get(CameraCharacteristics.FLASH_INFO_AVAILABLE)
                 if (facing == CameraCharacteristics.LENS_FACING_BACK && hasFlash == true) {
                     cameraManager.setTorchMode(id, !viewModel.torchState.value!!)
-                    viewModel.torchState.refresh()
+                    viewModel.torchState.toggle()
                     // Inline lambda, so this returns from toggleTorch: only the first back camera
                     // with a flash is switched.
                     return
@@ -58,7 +58,7 @@ class SosFragment : MYBaseFragment<PelnedorVest8FragmentSosBinding, SosViewModel
                 // 每 600ms 切换一次闪光灯
                 while (true) {
                     toggleTorch()
-                    viewModel.strobeRunning.refresh()
+                    viewModel.strobeRunning.toggle()
                     delay(600L)
                 }
             }

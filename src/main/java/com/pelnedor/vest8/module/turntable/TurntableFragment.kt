@@ -10,7 +10,7 @@ import com.pelnedor.vest8.data.bean.ToolTurntableListTable
 import com.pelnedor.vest8.databinding.PelnedorVest8FragmentTurntableBinding
 import com.pelnedor.vest8.view.ToolsTurntableView
 import statusbar.SplashInit
-import database.DatabaseHelper
+import org.litepal.LitePal
 import org.koin.core.parameter.parametersOf
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -35,18 +35,18 @@ class TurntableFragment : BaseVMFragment<PelnedorVest8FragmentTurntableBinding, 
 
     fun navigateBack() = popBack()
 
-    fun openListPage() = TurntableListFragment.open(this)
+    fun openListPage() = TurntableListFragment.launch(this)
 
     /** 加载转盘数据并绑定到转盘（onResume 时调用） */
     fun bindPrizeData() {
         // With no saved rows the wheel keeps whatever data it already had.
-        if (DatabaseHelper.hasAny(ToolTurntableListTable::class.java)) {
-            val all = DatabaseHelper.findAll(ToolTurntableListTable::class.java)
+        if (LitePal.isExist(ToolTurntableListTable::class.java)) {
+            val all = LitePal.findAll(ToolTurntableListTable::class.java)
             val turntableData = ToolTurntableData(5, 0, all)
             // Replaced on every resume; it captures this turntableData, so pos indexes the list
             // just passed to setData and must be below its size.
-            mViewBinding.turntable.setRotateListener(object : ToolsTurntableView.rotateListener {
-                override fun rotateEnd(pos: Int) {
+            mViewBinding.turntable.setRotateListener(object : ToolsTurntableView.RotateListener {
+                override fun onRotateEnd(pos: Int) {
                     viewModel.resultLiveData.value = turntableData.prizeList[pos].prizeName
                 }
             })
@@ -56,7 +56,7 @@ class TurntableFragment : BaseVMFragment<PelnedorVest8FragmentTurntableBinding, 
 
     /** 触发转盘旋转 */
     fun startSpin() {
-        mViewBinding.turntable.startTurntable()
+        mViewBinding.turntable.spinRandom()
     }
 
     companion object {

@@ -82,8 +82,8 @@ class TurntableListFragment :
         position: Int
     ) {
         if (view.id == R.id.delete_iv) {
-            requireActivity().showHintDialog("删除提示", "确定删除吗？",
-                onNo = {
+            showHintDialog(requireActivity(), "删除提示", "确定删除吗？",
+                onClickCancel = {
 
                 }) {
                 t.delete()
@@ -96,7 +96,7 @@ class TurntableListFragment :
             // Only the trailing type -1 row from loadData opens the add dialog; tapping a stored
             // option does nothing.
             if (t.type == -1) {
-                requireActivity().showEditDialog("添加新选项") {
+                showEditDialog(requireActivity(), "添加新选项") {
                     // The new option is saved with type 0 so it never matches the -1 add row; it
                     // gets a random colour.
                     ToolTurntableListTable(0, it, viewModel.randomColor(), 0.1)

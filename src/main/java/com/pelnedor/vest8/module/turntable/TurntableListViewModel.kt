@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.base.arch.list.BaseListViewModel
 import com.pelnedor.vest8.data.bean.ToolTurntableListTable
-import o00oo.o0OO00O_2
+import org.litepal.LitePal
 
 class TurntableListViewModel(app: Application) : BaseListViewModel<ToolTurntableListTable>(app) {
 
@@ -13,7 +13,7 @@ class TurntableListViewModel(app: Application) : BaseListViewModel<ToolTurntable
     val countLiveData = MutableLiveData(0)
 
     override suspend fun loadData(): MutableList<ToolTurntableListTable> {
-        val list = o0OO00O_2.OooOo0(ToolTurntableListTable::class.java)
+        val list = LitePal.findAll(ToolTurntableListTable::class.java)
 
         // Posted before the add row is appended, so it counts stored options only; an empty table
         // gives 0.

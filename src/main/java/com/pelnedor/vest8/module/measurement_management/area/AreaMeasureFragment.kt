@@ -88,15 +88,15 @@ class AreaMeasureFragment :
     }
 
     fun onAddPointClicked(view: View) {
-        mViewBinding.areaMeasureView.reset()
-    }
-
-    fun onUndoClicked(view: View) {
         mViewBinding.areaMeasureView.redo()
     }
 
-    fun onClearClicked(view: View) {
+    fun onUndoClicked(view: View) {
         mViewBinding.areaMeasureView.undo()
+    }
+
+    fun onClearClicked(view: View) {
+        mViewBinding.areaMeasureView.reset()
     }
 
     fun onCalculateClicked(view: View) {
@@ -179,6 +179,6 @@ class AreaMeasureFragment :
                     }
                 }
             }
-        }.Oooo(this)
+        }.show(this)
     }
 }

@@ -68,7 +68,7 @@ class DistanceMeasureFragment : MYBaseFragment<PelnedorVest8FragmentDistanceMeas
             // 计算目标距离（水平距离）
             val horizontalDistance = viewModel.height.value!! / tan(Math.toRadians(viewModel.downAngle.toDouble()))
 
-            DistanceResultFragment.start(
+            DistanceResultFragment.show(
                 this,
                 viewModel.height.value!!.toInt(),
                 viewModel.downAngle,

@@ -1,0 +1,143 @@
+package com.pelnedor.vest8.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import binding.BR;
+import com.pelnedor.vest8.R;
+
+public class PelnedorVest8FragmentCompassBindingImpl extends PelnedorVest8FragmentCompassBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.compass, 2);
+    }
+
+    @NonNull
+    private final android.widget.TextView mboundView1;
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public PelnedorVest8FragmentCompassBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private PelnedorVest8FragmentCompassBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.LinearLayout) bindings[0]
+            );
+        this.paddingRoot.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.page == variableId) {
+            setPage((com.pelnedor.vest8.module.compass.CompassFragment) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((com.pelnedor.vest8.module.compass.CompassViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setPage(@Nullable com.pelnedor.vest8.module.compass.CompassFragment page) {
+        this.mPage = page;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.page);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.pelnedor.vest8.module.compass.CompassViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeVmDirection(fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeVmDirection(int fieldId) {
+        // vm.direction reports its changes as BR._all
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.pelnedor.vest8.module.compass.CompassFragment page = mPage;
+        com.pelnedor.vest8.module.compass.CompassViewModel viewModel = mViewModel;
+        androidx.lifecycle.MutableLiveData<java.lang.String> v_vm_direction_holder = null;
+        java.lang.String v_vm_direction = null;
+        if ((dirtyFlags & 0xeL) != 0) {
+            if (viewModel != null) {
+                v_vm_direction_holder = viewModel.getDirection();
+            }
+            updateLiveDataRegistration(0, v_vm_direction_holder);
+            if (v_vm_direction_holder != null) {
+                v_vm_direction = v_vm_direction_holder.getValue();
+            }
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, v_vm_direction);
+        }
+    }
+}

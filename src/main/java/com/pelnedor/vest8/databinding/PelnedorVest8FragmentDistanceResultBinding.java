@@ -1,0 +1,73 @@
+package com.pelnedor.vest8.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelnedor.vest8.R;
+
+/**
+ * Binding of the layout pelnedor_vest8_fragment_distance_result: its views with ids and its variables page, viewModel.
+ */
+public abstract class PelnedorVest8FragmentDistanceResultBinding extends ViewDataBinding {
+  @Bindable
+  protected com.pelnedor.vest8.module.measurement_management.distance.result.DistanceResultFragment mPage;
+
+  @Bindable
+  protected com.pelnedor.vest8.module.measurement_management.distance.result.DistanceResultViewModel mViewModel;
+
+  protected PelnedorVest8FragmentDistanceResultBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setPage(@Nullable com.pelnedor.vest8.module.measurement_management.distance.result.DistanceResultFragment page);
+
+  @Nullable
+  public com.pelnedor.vest8.module.measurement_management.distance.result.DistanceResultFragment getPage() {
+    return mPage;
+  }
+
+  public abstract void setViewModel(@Nullable com.pelnedor.vest8.module.measurement_management.distance.result.DistanceResultViewModel viewModel);
+
+  @Nullable
+  public com.pelnedor.vest8.module.measurement_management.distance.result.DistanceResultViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static PelnedorVest8FragmentDistanceResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PelnedorVest8FragmentDistanceResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PelnedorVest8FragmentDistanceResultBinding>inflateInternal(inflater, R.layout.pelnedor_vest8_fragment_distance_result, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PelnedorVest8FragmentDistanceResultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PelnedorVest8FragmentDistanceResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<PelnedorVest8FragmentDistanceResultBinding>inflateInternal(inflater, R.layout.pelnedor_vest8_fragment_distance_result, null, false, component);
+  }
+
+  public static PelnedorVest8FragmentDistanceResultBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static PelnedorVest8FragmentDistanceResultBinding bind(@NonNull View view, @Nullable Object component) {
+    return (PelnedorVest8FragmentDistanceResultBinding) bind(component, view, R.layout.pelnedor_vest8_fragment_distance_result);
+  }
+}

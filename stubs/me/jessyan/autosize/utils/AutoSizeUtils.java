@@ -1,0 +1,18 @@
+/*
+ * Stand-in for AndroidAutoSize's me.jessyan.autosize.utils.AutoSizeUtils (not served): dp to whole
+ * pixels on the context's display.
+ */
+package me.jessyan.autosize.utils;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+public final class AutoSizeUtils {
+    private AutoSizeUtils() {
+    }
+
+    public static int dp2px(Context context, float value) {
+        return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
+                context.getResources().getDisplayMetrics()) + 0.5f);
+    }
+}
