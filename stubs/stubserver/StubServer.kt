@@ -75,9 +75,13 @@ class StubServer private constructor(private val http: HttpServer) {
 
     fun kept(key: String): List<String> = store[key]?.toList() ?: emptyList()
 
-    /** Sets the system property RetrofitClient reads its base URL from to [baseUrl]. */
+    /**
+     * Sets the system property RetrofitClient reads its base URL from to [baseUrl], and the one the
+     * calendar page reads its almanac site from.
+     */
     fun useAsAppBackend(): StubServer {
         System.setProperty(RetrofitClient.BASE_URL_PROPERTY, baseUrl)
+        System.setProperty(AlmanacRoutes.ALMANAC_URL_PROPERTY, baseUrl)
         return this
     }
 
@@ -117,6 +121,7 @@ class StubServer private constructor(private val http: HttpServer) {
             val server = StubServer(http)
             http.createContext("/") { server.dispatch(it) }
             WeatherRoutes.addTo(server)
+            AlmanacRoutes.addTo(server)
             http.start()
             return server
         }

@@ -77,8 +77,8 @@ class AgendaFragment : MYBaseFragment<FragmentAgendaBinding, AgendaViewModel>() 
     fun showAddDialog(view: View) {
         val context = requireActivity()
         DialogHelper.showAgendaDialog(
-            context = context,
-            onConfirm = { time, content ->
+            activity = context,
+            success = { time, content ->
                 viewModel.insert(
                     AgendaBean(
                         time = time,

@@ -30,7 +30,7 @@ class CalendarFragment : MYBaseFragment<FragmentCalendarBinding, CalendarViewMod
                     return R.layout.fragment_calendar_week_item
                 }
             }.apply {
-                submitList(viewModel.getWeekDayNames())
+                submitList(viewModel.weekDayNames)
             }
 
         // 禁用RecyclerView动画

@@ -9,9 +9,9 @@ import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import o0ooOO.OooOo00_2
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.jsoup.Jsoup
 
 class CalendarViewModel(app: Application) : MYBaseViewModel(app) {
     val calendar = Calendar.getInstance()
@@ -99,8 +99,8 @@ class CalendarViewModel(app: Application) : MYBaseViewModel(app) {
                 val response = Request.Builder()
                     .get()
                     .url(
-                        String.format(
-                            "https://wannianrili.bmcx.com/%tF__wannianrili/",
+                        almanacUrl + String.format(
+                            "%tF__wannianrili/",
                             calendar.time
                         )
                     )
@@ -114,7 +114,7 @@ class CalendarViewModel(app: Application) : MYBaseViewModel(app) {
 
                 // The page numbers its day elements from 0, hence day-of-month minus 1.
                 response.body?.string()?.let { content ->
-                    OooOo00_2.OooOOO0(content).o00O0o0()?.getElementById(
+                    Jsoup.parse(content).body()?.getElementById(
                         "wnrl_k_you_id_" + (calendar[Calendar.DAY_OF_MONTH] - 1)
                     )?.run {
                         // First entry goes to events.first, second to events.second. A missing
@@ -147,5 +147,15 @@ class CalendarViewModel(app: Application) : MYBaseViewModel(app) {
             month = this@toDateData[Calendar.MONTH] - calendar[Calendar.MONTH],
             isSelected = this@toDateData.timeInMillis == calendar.timeInMillis
         )
+    }
+
+    companion object {
+        /** The system property that names the almanac site the day's 宜/忌 page is read from. */
+        const val ALMANAC_URL_PROPERTY = "app.almanacUrl"
+
+        const val DEFAULT_ALMANAC_URL = "https://wannianrili.bmcx.com/"
+
+        /** The almanac site: [ALMANAC_URL_PROPERTY] when set, else [DEFAULT_ALMANAC_URL]. */
+        val almanacUrl: String get() = System.getProperty(ALMANAC_URL_PROPERTY) ?: DEFAULT_ALMANAC_URL
     }
 }

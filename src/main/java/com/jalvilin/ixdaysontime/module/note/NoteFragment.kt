@@ -100,7 +100,7 @@ class NoteFragment : BaseVMFragment<FragmentNoteBinding, NoteViewModel>() {
             }
 
             4 -> {
-                ToolLauncher.startMirror(requireContext())
+                ToolLauncher.startSos(requireContext())
             }
 
             5 -> {
