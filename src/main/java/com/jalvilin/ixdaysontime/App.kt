@@ -1,6 +1,8 @@
 package com.jalvilin.ixdaysontime
 
+import app.navigation.MeasureNavigator
 import app.net.RetrofitClient
+import app.tools.ToolLauncher
 import com.squareup.moshi.Moshi
 import com.welsalia.common.AhzyApplication
 import org.koin.android.ext.koin.androidContext
@@ -11,7 +13,7 @@ import org.koin.dsl.module
 
 /**
  * The app's Application: starts Koin with the Android context (the Application and Context
- * definitions) and the definitions the code fetches.
+ * definitions) and the definitions the code fetches, then lets the tool modules load theirs.
  */
 class App : AhzyApplication() {
 
@@ -24,6 +26,9 @@ class App : AhzyApplication() {
             androidContext(this@App)
             modules(coreModule)
         }
+        // The two tool modules load their Koin definitions and take their ad ids (none here).
+        ToolLauncher.initAds(this)
+        MeasureNavigator.initAds(this)
     }
 
     companion object {
