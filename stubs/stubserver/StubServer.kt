@@ -117,6 +117,7 @@ class StubServer private constructor(private val http: HttpServer) {
             val server = StubServer(http)
             http.createContext("/") { server.dispatch(it) }
             WeatherRoutes.addTo(server)
+            SyncRoutes.addTo(server)
             http.start()
             return server
         }

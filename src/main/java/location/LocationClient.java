@@ -236,6 +236,16 @@ public class LocationClient {
         }
     }
 
+    public void stopLocation() {
+        try {
+            if (innerClient != null) {
+                innerClient.stopLocation();
+            }
+        } catch (Throwable e) {
+            ErrorReporter.report(e, "AMClt", "spl");
+        }
+    }
+
     public void startAssistantLocation(WebView webview) {
         try {
             if (innerClient != null) {

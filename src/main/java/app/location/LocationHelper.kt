@@ -10,14 +10,14 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
-import location.OooO00o_2
+import location.LocationClient
 
 /**
  * The client is built from the application context, so this object never holds an Activity.
  */
 @SuppressLint("StaticFieldLeak")
 object LocationHelper {
-    private lateinit var client: OooO00o_2
+    private lateinit var client: LocationClient
 
     lateinit var city: City
         private set
@@ -47,8 +47,8 @@ object LocationHelper {
      */
     @Throws(Exception::class)
     fun startLocation(context: Context) {
-        client = OooO00o_2(context.applicationContext)
-        client.OooOO0o(AMapLocationClientOption().apply {
+        client = LocationClient(context.applicationContext)
+        client.setLocationOption(AMapLocationClientOption().apply {
             setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.SignIn)
 
             setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving)
@@ -62,10 +62,10 @@ object LocationHelper {
             Oooo(30000L)
         })
 
-        client.OooOO0O {
+        client.setLocationListener {
             dispatchLocation(it)
         }
-        client.OooOOO()
+        client.startLocation()
     }
 
 
@@ -97,7 +97,7 @@ object LocationHelper {
             }
             // These two steps run on every outcome, success or failure, and the callback then
             // drops out of listeners.
-            client.OooOOOo()
+            client.stopLocation()
             listeners.remove(this)
         }
     }

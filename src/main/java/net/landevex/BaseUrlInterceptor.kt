@@ -21,7 +21,7 @@ class BaseUrlInterceptor(val baseUrl: String) : Interceptor {
         if (headerValue != null && headerValue.isNotEmpty()) {
             request = request.newBuilder()
                 .url(
-                    request.url().toString()
+                    request.url.toString()
                         .replace(baseUrl, headerValue)
                 )
                 .build()

@@ -22,7 +22,7 @@ object DatabaseSyncManager {
 
     private lateinit var mConfig: DatabaseConfig
 
-    val remoteRepo: DataSyncApi by lazy { DataSyncClient().getDataSyncApi() }
+    val remoteRepo: DataSyncApi by lazy { DataSyncClient().dataSyncApi }
 
     /**
      * This is read fresh from AhzyLib on each access, so it is null whenever no user is signed in.
@@ -40,11 +40,11 @@ object DatabaseSyncManager {
         if (!::mConfig.isInitialized) {
             checkUpgradeConfig(config)
             this.mConfig = config
-            if (config.isAutoSyncToRemote) {
+            if (config.autoSyncToRemote) {
                 // The push runs once after the delay, while the pull below repeats forever.
                 // Failures are only logged, so the pull loop keeps running.
                 GlobalScope.launch {
-                    delay(config.syncToRemoteInterval)
+                    delay(config.autoSyncToRemoteInterval)
                     try {
                         pushPendingChanges()
                     } catch (e: Throwable) {
@@ -53,10 +53,10 @@ object DatabaseSyncManager {
                 }
             }
 
-            if (config.isAutoSyncFromRemote) {
+            if (config.autoSyncFromRemote) {
                 GlobalScope.launch {
                     while (true) {
-                        delay(config.syncFromRemoteInterval)
+                        delay(config.autoSyncFromRemoteInterval)
                         try {
                             runSync()
                         } catch (e: Throwable) {
@@ -69,10 +69,10 @@ object DatabaseSyncManager {
     }
 
     fun checkUpgradeConfig(config: DatabaseConfig) {
-        // Every step from version 1 up to config.version must be configured. For example, version
+        // Every step from version 1 up to config.databaseVersion must be configured. For example, version
         // 3 needs the steps 1→2 and 2→3. A version of 1 or less requires no steps.
-        for (v in 2..config.version) {
-            config.upgradeSet?.find { it.fromVersionValue == v - 1 && it.toVersionValue == v }
+        for (v in 2..config.databaseVersion) {
+            config.upgradeConfig?.find { it.fromVersion == v - 1 && it.toVersion == v }
                 ?: throw IllegalArgumentException("must config all version upgrade info")
         }
     }
@@ -82,7 +82,7 @@ object DatabaseSyncManager {
      */
     suspend fun commitToRemote(entity: AhzyRemoteEntity): Boolean {
         Logger.d("commitToRemote, ahzyRemoteEntity: ${KoinJavaComponent.get<Moshi>(Moshi::class.java).adapter(AhzyRemoteEntity::class.java).toJson(entity)}")
-        return remoteRepo.pushToRemote(entity)
+        return remoteRepo.pushToRemote(entity) ?: false
     }
 
     fun getConfig(): DatabaseConfig {
@@ -94,7 +94,7 @@ object DatabaseSyncManager {
      */
     suspend fun fetchRemotePage(pageNum: Int, pageSize : Int, focusSyncAll : Boolean = false): List<AhzyRemoteEntity> {
         // This throws if no user is signed in, so callers check userId first.
-        return remoteRepo.pullFromRemote(userId!!, pageNum, pageSize, if (focusSyncAll) 1 else 0)
+        return remoteRepo.pullFromRemote(userId!!, pageNum, pageSize, if (focusSyncAll) 1 else 0) ?: emptyList()
     }
 
 
@@ -107,13 +107,13 @@ object DatabaseSyncManager {
     suspend fun runSync(pageSize : Int = 20,focusSyncAll : Boolean = false) {
         // With no signed-in user, the sync returns silently without touching lastSyncTime.
         if (userId == null) return
-        val syncDao = AhzySyncDataBase.instance.getSyncDataDao()
+        val syncDao = AhzySyncDataBase.database.syncDataDao
         var pageNum = 0
         while (true) {
             pageNum++
             val remoteList = fetchRemotePage(pageNum, pageSize, focusSyncAll)
             for (remote in remoteList) {
-                var local = syncDao.findByIdAndOwner(remote.localId!!, userId!!)
+                var local = syncDao.findByIdAndOwner(remote.id!!, userId!!)
                 if (local != null) {
                     //有本地数据的处理
                         val remoteVersion = remote.appVersion ?: 1
@@ -132,14 +132,14 @@ object DatabaseSyncManager {
                                 //删除的情况
                                 syncDao.delete(local)
                                 local.status = 0
-                                mConfig.remoteSyncToLocalFn(local.remoteKey!!, local.contentHash!!, RemoteSyncToLocalMode.DELETE)
+                                mConfig.remoteSyncToLocal(local.remoteKey!!, local.contentHash!!, RemoteSyncToLocalMode.DELETE)
                             }
                             else if (remote.status == 1) {
-                                if (remoteVersion < mConfig.version) {
+                                if (remoteVersion < mConfig.databaseVersion) {
                                     //app版本比较新,数据库提升版本，进行升级
-                                    local.appVersion = mConfig.version
+                                    local.appVersion = mConfig.databaseVersion
                                     local.contentHash =
-                                        upgradeData(remote.appVersion!!, local.appVersion!!, remote.remoteKey!!, remote.contentHash!!)
+                                        upgradeData(remoteVersion, local.appVersion!!, remote.remoteKey!!, remote.contentHash!!)
                                     local.dirty = false
                                 } else {
                                     //app版本跟当前版本一致，直接同步
@@ -149,18 +149,18 @@ object DatabaseSyncManager {
                                 }
                                 local.revision = remote.revision
                                 syncDao.update(local)
-                                mConfig.remoteSyncToLocalFn(local.remoteKey!!, local.contentHash!!, RemoteSyncToLocalMode.UPDATE)
+                                mConfig.remoteSyncToLocal(local.remoteKey!!, local.contentHash!!, RemoteSyncToLocalMode.UPDATE)
                             }
                         }
                 } else {
                     //没有本地数据的处理
                     if (remote.status != 1) continue
                     val remoteVersion = remote.appVersion ?: 1
-                    if (remoteVersion < mConfig.version) {
+                    if (remoteVersion < mConfig.databaseVersion) {
                         //数据库提升版本，进行升级
-                        remote.appVersion = mConfig.version
+                        remote.appVersion = mConfig.databaseVersion
                         remote.contentHash =
-                            upgradeData(remoteVersion, mConfig.version, remote.remoteKey!!, remote.contentHash!!)
+                            upgradeData(remoteVersion, mConfig.databaseVersion, remote.remoteKey!!, remote.contentHash!!)
                         // An upgraded record gets a bumped revision and dirty set to false, unlike
                         // a record taken as-is from remote.
                         remote.revision = (remote.revision ?: 0) + 1
@@ -171,7 +171,7 @@ object DatabaseSyncManager {
                         remote.dirty = true
                     }
                     syncDao.insert(remote)
-                    mConfig.remoteSyncToLocalFn(remote.remoteKey!!, remote.contentHash!!, RemoteSyncToLocalMode.INSERT)
+                    mConfig.remoteSyncToLocal(remote.remoteKey!!, remote.contentHash!!, RemoteSyncToLocalMode.INSERT)
                 }
             }
             // The loop ends only on an empty page. lastSyncTime and pullCallback are set only
@@ -187,13 +187,13 @@ object DatabaseSyncManager {
     // 依次执行每个版本升级中该表的迁移操作
     fun upgradeData(fromVersion: Int, toVersion: Int, tableName: String, sourceData: String): String {
         var data: String = sourceData
-        // Each version step ending at v is applied in ascending order, and each table's ops run in
-        // list order. A version with no step, or no entry for this table, leaves the data
-        // unchanged.
-        for (v in fromVersion..toVersion) {
-            val fromV2V = mConfig.upgradeSet?.find { it.fromVersionValue == v - 1 && it.toVersionValue == v }
-            val tableOp = fromV2V?.tableOpListValue?.find { it.tableNameValue == tableName }
-            tableOp?.opListValue?.forEach {
+        // Each version step after fromVersion, ending at v, is applied in ascending order, and
+        // each table's ops run in list order. A version with no step, or no entry for this table,
+        // leaves the data unchanged.
+        for (v in fromVersion + 1..toVersion) {
+            val fromV2V = mConfig.upgradeConfig?.find { it.fromVersion == v - 1 && it.toVersion == v }
+            val tableOp = fromV2V?.tableOpList?.find { it.tableName == tableName }
+            tableOp?.opList?.forEach {
                 data = it.migrate(data)
             }
         }
@@ -205,8 +205,8 @@ object DatabaseSyncManager {
      */
     suspend fun pushPendingChanges() {
         if (userId == null) return
-        val syncDao = AhzySyncDataBase.instance.getSyncDataDao()
-        val dirtyDataList = syncDao.findPendingByOwner(userId!!)
+        val syncDao = AhzySyncDataBase.database.syncDataDao
+        val dirtyDataList = syncDao.findUnsynced(userId!!)
         for (item in dirtyDataList) {
             // Only entries the remote accepted change locally: status 0 is deleted and status 1 is
             // marked dirty. Other statuses are left as they are.
@@ -227,7 +227,7 @@ object DatabaseSyncManager {
      */
     suspend fun deleteUserData() {
         if (userId == null) return
-        AhzySyncDataBase.instance.getSyncDataDao().deleteByOwner(userId!!)
+        AhzySyncDataBase.database.syncDataDao.deleteByOwner(userId!!)
     }
 
 

@@ -3,14 +3,14 @@ package com.welsalia.common.util
 import android.content.Context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
-import glidemodule.BaseGlideModule
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.module.AppGlideModule
 import java.io.InputStream
-import model.ImageUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 
-abstract class AhzyGlideModule: BaseGlideModule(){
+abstract class AhzyGlideModule: AppGlideModule(){
 
     /**
      * Sent as the Referer header on every image request; subclasses override it to change that
@@ -34,7 +34,7 @@ abstract class AhzyGlideModule: BaseGlideModule(){
             })
             .build()
 
-         registry.OooOoO0(ImageUrl::class.java, InputStream::class.java,
+         registry.replace(GlideUrl::class.java, InputStream::class.java,
             com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader.Factory(client))
 
     }

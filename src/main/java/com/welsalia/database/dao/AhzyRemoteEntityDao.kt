@@ -9,7 +9,7 @@ import androidx.room.Update
 import com.welsalia.database.entity.AhzyRemoteEntity
 
 @Dao
-internal interface AhzyRemoteEntityDao {
+interface AhzyRemoteEntityDao {
 
     @Insert
     suspend fun insert(ahzySyncData: AhzyRemoteEntity): Long
@@ -28,7 +28,7 @@ internal interface AhzyRemoteEntityDao {
     suspend fun assignOwnerToUnowned(newOwner: String)
 
     @Query("SELECT * FROM t_ahzy_sync_data_item where owner is :owner and sync = 0")
-    suspend fun findUnsynced(owner: String): List<AhzyRemoteEntity?>
+    suspend fun findUnsynced(owner: String): List<AhzyRemoteEntity>
 
     /**
      * "is" also matches when owner is null, so a null owner finds unowned rows, where "=" would
@@ -36,4 +36,7 @@ internal interface AhzyRemoteEntityDao {
      */
     @Query("select * from t_ahzy_sync_data_item where id = :id and owner is :owner")
     suspend fun findByIdAndOwner(id: Long, owner: String?): AhzyRemoteEntity?
+
+    @Query("DELETE FROM t_ahzy_sync_data_item where owner = :owner")
+    suspend fun deleteByOwner(owner: String)
 }

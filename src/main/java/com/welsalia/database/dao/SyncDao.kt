@@ -30,12 +30,12 @@ internal interface SyncDao<T : LocalSyncEntity> {
         // record from it.
         ahzySyncEntity.localId = insert(ahzySyncEntity)
         val ahzyRemoteEntity = AhzyRemoteEntity.upsert(ahzySyncEntity)
-        val syncDataDao = AhzySyncDataBase.getInstance().getSyncDataDao()
-        ahzyRemoteEntity.localId = syncDataDao.insert(ahzyRemoteEntity)
+        val syncDataDao = AhzySyncDataBase.database.syncDataDao
+        ahzyRemoteEntity.id = syncDataDao.insert(ahzyRemoteEntity)
         // 如果 userId 不为空, 且已经开启数据同步
-        if (DatabaseSyncManager.instance.userId != null && DatabaseSyncManager.instance.config.isSyncEnabled()) {
+        if (DatabaseSyncManager.userId != null && DatabaseSyncManager.getConfig().autoCommitToRemote) {
             // 向远端提交, 返回 true 时标记并保存
-            if (DatabaseSyncManager.instance.commitToRemote(ahzyRemoteEntity)) {
+            if (DatabaseSyncManager.commitToRemote(ahzyRemoteEntity)) {
                 // Marked dirty only after a successful commit; otherwise the record stays as
                 // inserted.
                 ahzyRemoteEntity.dirty = true
@@ -50,12 +50,12 @@ internal interface SyncDao<T : LocalSyncEntity> {
      */
     suspend fun updateAndSync(ahzySyncEntity: T) {
         val ahzyRemoteEntity = AhzyRemoteEntity.upsert(ahzySyncEntity)
-        val syncDataDao = AhzySyncDataBase.getInstance().getSyncDataDao()
+        val syncDataDao = AhzySyncDataBase.database.syncDataDao
         syncDataDao.update(ahzyRemoteEntity)
         // 如果 userId 不为空, 且已经开启数据同步
-        if (DatabaseSyncManager.instance.userId != null && DatabaseSyncManager.instance.config.isSyncEnabled()) {
+        if (DatabaseSyncManager.userId != null && DatabaseSyncManager.getConfig().autoCommitToRemote) {
             // 向远端提交, 返回 true 时标记并保存
-            if (DatabaseSyncManager.instance.commitToRemote(ahzyRemoteEntity)) {
+            if (DatabaseSyncManager.commitToRemote(ahzyRemoteEntity)) {
                 ahzyRemoteEntity.dirty = true
                 syncDataDao.update(ahzyRemoteEntity)
             }
@@ -69,14 +69,14 @@ internal interface SyncDao<T : LocalSyncEntity> {
      */
     suspend fun updateAndDelete(ahzySyncEntity: T) {
         val ahzyRemoteEntity = AhzyRemoteEntity.upsert(ahzySyncEntity)
-        val syncDataDao = AhzySyncDataBase.getInstance().getSyncDataDao()
+        val syncDataDao = AhzySyncDataBase.database.syncDataDao
         // Status 0 is saved first, so the record stays with status 0 when sync is off or the
         // commit fails.
         ahzyRemoteEntity.status = 0
         syncDataDao.update(ahzyRemoteEntity)
-        if (DatabaseSyncManager.instance.userId != null && DatabaseSyncManager.instance.config.isSyncEnabled()) {
+        if (DatabaseSyncManager.userId != null && DatabaseSyncManager.getConfig().autoCommitToRemote) {
             // 向远端提交, 返回 true 时删除同步记录
-            if (DatabaseSyncManager.instance.commitToRemote(ahzyRemoteEntity)) {
+            if (DatabaseSyncManager.commitToRemote(ahzyRemoteEntity)) {
                 // Removed only after a successful commit.
                 syncDataDao.delete(ahzyRemoteEntity)
             }

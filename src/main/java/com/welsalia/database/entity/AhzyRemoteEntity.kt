@@ -1,5 +1,6 @@
 package com.welsalia.database.entity
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.welsalia.database.DatabaseSyncManager
@@ -23,6 +24,7 @@ class AhzyRemoteEntity {
     /**
      * 是否脏数据
      */
+    @ColumnInfo(name = "sync")
     var dirty: Boolean = false
 
     var remoteKey: String? = null
@@ -30,6 +32,7 @@ class AhzyRemoteEntity {
     /**
      * 所属账户ID，用于按账户查询
      */
+    @ColumnInfo(name = "owner")
     var accountId: String? = null
 
     var contentHash: String? = null
@@ -50,18 +53,18 @@ class AhzyRemoteEntity {
         suspend fun upsert(entity: LocalSyncEntity): AhzyRemoteEntity {
             // Throws if entity.id is null; the lookup only matches records owned by the current
             // user.
-            val target = AhzySyncDataBase.database.syncDataDao.findByIdAndOwner(entity.id!!.toLong(), DatabaseSyncManager.instance.userId)
+            val target = AhzySyncDataBase.database.syncDataDao.findByIdAndOwner(entity.id!!.toLong(), DatabaseSyncManager.userId)
             // An existing record keeps its remoteKey, accountId and status.
             val model = target?.also {
-                it.appVersion = DatabaseSyncManager.instance.config.appVersion
+                it.appVersion = DatabaseSyncManager.getConfig().databaseVersion
                 // A null revision stays null here, since only a set revision is incremented.
                 it.revision = it.revision?.plus(1)
                 it.dirty = false
                 it.contentHash = entity.contentHash
             } ?: AhzyRemoteEntity().apply {
-                appVersion = DatabaseSyncManager.instance.config.appVersion
+                appVersion = DatabaseSyncManager.getConfig().databaseVersion
                 revision = 1
-                accountId = DatabaseSyncManager.instance.userId
+                accountId = DatabaseSyncManager.userId
                 remoteKey = entity.remoteKey
                 contentHash = entity.contentHash
             }

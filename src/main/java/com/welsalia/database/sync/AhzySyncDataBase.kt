@@ -1,7 +1,6 @@
 package com.welsalia.database.sync
 
 import android.app.Application
-import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
@@ -31,7 +30,7 @@ abstract class AhzySyncDataBase : RoomDatabase() {
                             // access; main-thread queries are allowed, so DAO calls may block the
                             // UI.
                             instance = Room.databaseBuilder(
-                                KoinJavaComponent.inject<Context>(Application::class.java).value,
+                                KoinJavaComponent.inject<Application>(Application::class.java).value,
                                 AhzySyncDataBase::class.java, "database_ahzy_sync.db"
                             ).allowMainThreadQueries().build()
                         }
