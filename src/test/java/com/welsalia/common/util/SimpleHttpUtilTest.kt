@@ -6,12 +6,12 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 import servertime.ServerTimeService
 import stubserver.StubServer
-import testsupport.startTestKoin
 
 @RunWith(RobolectricTestRunner::class)
 class SimpleHttpUtilTest {
@@ -23,8 +23,8 @@ class SimpleHttpUtilTest {
 
     @Test
     fun aNotFoundAnswerBecomesAFailure() {
-        startTestKoin(module {
-            single { RetrofitClient().genRetrofitClient(server.baseUrl).create(ServerTimeService::class.java) }
+        loadKoinModules(module {
+            single(override = true) { RetrofitClient().genRetrofitClient(server.baseUrl).create(ServerTimeService::class.java) }
         })
 
         val result = runBlocking {

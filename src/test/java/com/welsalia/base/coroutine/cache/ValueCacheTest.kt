@@ -6,14 +6,12 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testsupport.startTestKoin
 
 @RunWith(RobolectricTestRunner::class)
 class ValueCacheTest {
 
     @Test
     fun aWrittenValueIsReadBackFromDiskOnceMemoryIsCleared() {
-        startTestKoin()
         val cache = ValueCache()
         val type = Types.newParameterizedType(List::class.java, String::class.java)
 
