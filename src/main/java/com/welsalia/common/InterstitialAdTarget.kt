@@ -5,8 +5,8 @@ import android.view.Gravity
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.common.databinding.AhzyDialogInterstitialAdBinding
 import com.rainy.dialog.CommonBindDialog
-import imagetarget.ImageTarget
-import imagetransition.ImageTransition
+import com.bumptech.glide.request.target.SimpleTarget as ImageTarget
+import com.bumptech.glide.request.transition.Transition as ImageTransition
 
 class InterstitialAdTarget(private val activity: FragmentActivity, private val content: String) : ImageTarget<Bitmap>() {
 
@@ -23,7 +23,7 @@ class InterstitialAdTarget(private val activity: FragmentActivity, private val c
             OooOoO(false)
             gravity = Gravity.CENTER
             anime = R.style.bottom_menu_animation
-            OoooO0(InterstitialAdClickListener(content, activity))
+            OoooO0(InterstitialAdClickListener(content, this@InterstitialAdTarget.activity))
         }.show(activity)
 
     }
