@@ -32,6 +32,7 @@ object Vest8Pages {
     fun start() {
         // the app's Application has started Koin; the tools module adds its definitions
         ToolLauncher.initAds(app as AhzyApplication)
+        LitePal.initialize(app)
         // SensorHelper keeps the sensor manager of the first context it saw; each test has its own
         SensorHelper::class.java.getDeclaredField("sensorManager").apply { isAccessible = true }.set(SensorHelper, null)
     }
