@@ -117,7 +117,12 @@ class MoreToolsTest {
 
     @Test
     fun mirrorFlipsUntilLocked() {
+        // with the permission the page binds CameraX's front camera; this device has none
+        shadowOf(Vest8Pages.app).grantPermissions(android.Manifest.permission.CAMERA)
         val page = Vest8Pages.open<MirrorFragment>(MirrorFragment::start)
+        val provider = androidx.camera.lifecycle.ProcessCameraProvider.getInstance(Vest8Pages.app)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(emptyList<Any>(), provider.get(5, java.util.concurrent.TimeUnit.SECONDS).availableCameraInfos)
 
         page.onHorizontalMirrorClick(page.mViewBinding.root)
         Vest8Pages.idle()
