@@ -9,13 +9,16 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 import com.ralveza.ceju.MeasureScreens
 import com.ralveza.ceju.R
 import com.ralveza.ceju.module.measure.distance.result.DistanceResultFragment
+import com.ralveza.ceju.module.measure.distance.tutorial.DistanceTurorialFragment
 import com.ralveza.ceju.module.measure.height.HeightMeasureFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DistanceMeasureFragmentTest {
@@ -58,5 +61,18 @@ class DistanceMeasureFragmentTest {
         MeasureNavigator.openHeightMeasure(MeasureScreens.app)
         val heightPage = MeasureScreens.showStarted<HeightMeasureFragment>()
         assertTrue(MeasureScreens.texts(heightPage.requireView()).contains("身高：172cm（点击修改）"))
+    }
+
+    @Test
+    fun theGuideOpensFromTheTopBarAndClosesBackToTheMeasurePage() {
+        MeasureNavigator.openDistanceMeasure(MeasureScreens.app)
+        val page = MeasureScreens.showStarted<DistanceMeasureFragment>()
+
+        MeasureScreens.viewWithText(page.requireView(), "操作指南").performClick()
+        val guide = MeasureScreens.showStarted<DistanceTurorialFragment>()
+        MeasureScreens.viewWithText(guide.requireView(), "我知道了").performClick()
+
+        assertTrue(guide.requireActivity().isFinishing)
+        assertNull(shadowOf(MeasureScreens.app).nextStartedActivity)
     }
 }
