@@ -1,12 +1,12 @@
 package app.logging
 
-import o00oo0OO.o0OOO0o_2
 import org.koin.core.logger.Level
+import org.koin.core.logger.Logger
 
-class AppLogger(level: Level = Level.INFO) : o0OOO0o_2(level) {
-    override fun OooO0oo(level: Level, msg: String) {
-        // Only levels at or above OooO0o0() reach logMessage, which outputs nothing at any level.
-        if (OooO0o0() <= level) {
+class AppLogger(level: Level = Level.INFO) : Logger(level) {
+    override fun log(level: Level, msg: String) {
+        // Only levels at or above the logger's level reach logMessage, which outputs nothing at any level.
+        if (this.level <= level) {
             logMessage(msg, level)
         }
     }
