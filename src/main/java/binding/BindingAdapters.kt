@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import com.welsalia.common.widget.FixedWidthImageView
 import com.bumptech.glide.Glide
-import o0000o0.OooOo00_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import util.DensityUtil
 
 object BindingAdapters {
@@ -28,8 +28,8 @@ object BindingAdapters {
         Glide.with(view)
             .load(filePathOrUri)
             // 跳过缓存加载
-            .o00000(true)
-            .OooOOo(OooOo00_2.OooO0O0)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .into(view)
     }
 
