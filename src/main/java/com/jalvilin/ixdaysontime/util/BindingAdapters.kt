@@ -30,9 +30,8 @@ fun View.bindRoundedCorners(radius: Float) {
 fun TextView.bindHighlightText(text: String?, keyword: String?) {
     this.text = text?.let {
         keyword?.let {
-            // The keyword is compiled as a case-insensitive regular expression, so its
-            // metacharacters match as patterns, not literally.
-            val sstr = Pattern.compile(keyword, Pattern.CASE_INSENSITIVE)
+            // The keyword is quoted, so its characters (a "(" too) match literally, ignoring case.
+            val sstr = Pattern.compile(Pattern.quote(keyword), Pattern.CASE_INSENSITIVE)
                 .matcher(text)
                 .let {
                     SpannableString(text).apply {

@@ -56,13 +56,13 @@ class CityActivity : MYBaseActivity<ActivityCityBinding, CityViewModel>() {
                 // the third field of the region is cleared before it is picked
                 selectRegion(item.second.run { copy(component1(), component2(), null) })
             }).apply {
-                viewModel.queryRegions.observe(this@CityActivity, this::submitList)
+                viewModel.resultList.observe(this@CityActivity, this::submitList)
             }
         mViewBinding.rvPick.adapter =
             PickAdapter(ListHelper.createItemCallback(), { itemView, _, item, _ ->
                 selectRegion(item)
             }).apply {
-                viewModel.pickRegions.observe(this@CityActivity) {
+                viewModel.pickList.observe(this@CityActivity) {
                     // Shows the second list of the pair, or the first list when the second is
                     // empty.
                     submitList(it.second.ifEmpty { it.first })
@@ -97,7 +97,7 @@ class CityActivity : MYBaseActivity<ActivityCityBinding, CityViewModel>() {
     fun onClickLocation(v: View) {
         // A region that is already located is picked at once, with no permission request or
         // location lookup.
-        viewModel.selectedRegion.value?.let {
+        viewModel.location.value?.let {
             selectRegion(it)
             return
         }
@@ -126,7 +126,7 @@ class CityActivity : MYBaseActivity<ActivityCityBinding, CityViewModel>() {
                                 binding.viewModel = false
                                 delay(500)
                                 // The dialog is cancelled only when a region was found and picked.
-                                viewModel.selectedRegion.value?.let {
+                                viewModel.location.value?.let {
                                     selectRegion(it)
                                     dialog?.cancel()
                                 }
@@ -161,7 +161,6 @@ class CityActivity : MYBaseActivity<ActivityCityBinding, CityViewModel>() {
     ) : CommonAdapter<Region>(
         data,
         19,
-        13,
         listener = listener
     ) {
         override fun getLayoutId(viewType: Int) = R.layout.activity_city_item
@@ -173,7 +172,6 @@ class CityActivity : MYBaseActivity<ActivityCityBinding, CityViewModel>() {
     ) : CommonAdapter<Region>(
         data,
         19,
-        13,
         listener = listener
     ) {
         override fun getLayoutId(viewType: Int) = R.layout.activity_city_item
@@ -185,7 +183,6 @@ class CityActivity : MYBaseActivity<ActivityCityBinding, CityViewModel>() {
     ) : CommonAdapter<Region>(
         data,
         19,
-        13,
         listener = listener
     ) {
         override fun getLayoutId(viewType: Int) = R.layout.activity_city_item
@@ -200,7 +197,6 @@ class CityActivity : MYBaseActivity<ActivityCityBinding, CityViewModel>() {
     ) : CommonAdapter<Pair<String, Region>>(
         data,
         19,
-        13,
         listener = listener
     ) {
         override fun getLayoutId(viewType: Int) = R.layout.activity_city_query_item

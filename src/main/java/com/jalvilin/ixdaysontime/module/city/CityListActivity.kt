@@ -43,7 +43,7 @@ class CityListActivity : MYBaseActivity<ActivityCityListBinding, CityListViewMod
         val recyclerView = mViewBinding.recyclerView
 
         val adapter = object : CommonAdapter<Pair<Region, HourlyForecast?>>(
-            ListHelper.createItemCallback(), 19, 13,
+            ListHelper.createItemCallback(), 19,
             listener = ItemClickListener<Pair<Region, HourlyForecast?>> { itemView, _, t, _ ->
                 onRegionSelected(t.first)
             }
@@ -69,7 +69,7 @@ class CityListActivity : MYBaseActivity<ActivityCityListBinding, CityListViewMod
             }
         }
         viewModel.regions.observe(this, adapter::submitList)
-        viewModel.editingState.observe(this) { isEdit ->
+        viewModel.isEdit.observe(this) { isEdit ->
             adapter.editMode = isEdit
         }
         recyclerView.adapter = adapter

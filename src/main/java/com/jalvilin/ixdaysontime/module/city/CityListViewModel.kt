@@ -15,7 +15,7 @@ import weather.model.HourlyForecast
 class CityListViewModel(app: Application, private val api: WeatherApi) : MYBaseViewModel(app) {
 
     val regions: MutableLiveData<List<Pair<Region, HourlyForecast?>>> = MutableLiveData(emptyList())
-    val editingState = MutableLiveData(false)
+    val isEdit = MutableLiveData(false)
 
     init {
         // Rebuilds the list from the stored regions, keeping forecasts already loaded
@@ -58,15 +58,15 @@ class CityListViewModel(app: Application, private val api: WeatherApi) : MYBaseV
 
     fun toggleEditMode() {
         // Starts as false, so the value is never null here.
-        editingState.value = editingState.value!!.not()
+        isEdit.value = isEdit.value!!.not()
     }
 
     fun toggleRegion(region: Region): Boolean {
-        if (editingState.value!!) {
+        if (isEdit.value!!) {
             RegionStore.removeRegion(region)
         } else {
             RegionStore.addRegion(region)
         }
-        return editingState.value!!.not()
+        return isEdit.value!!.not()
     }
 }

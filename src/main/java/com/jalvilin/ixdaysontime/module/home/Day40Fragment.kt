@@ -2,6 +2,7 @@ package com.jalvilin.ixdaysontime.module.home
 
 import android.graphics.Point
 import android.os.Bundle
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -98,8 +99,8 @@ class Day40Fragment : MYBaseFragment<FragmentWeatherDay40Binding, Day40ViewModel
         }
     }
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
         // Without a lifecycle owner, LiveData used in binding expressions would not update the
         // views.
         mViewBinding.lifecycleOwner = this
@@ -136,7 +137,7 @@ class Day40Fragment : MYBaseFragment<FragmentWeatherDay40Binding, Day40ViewModel
     }
 
     companion object {
-        fun log(any: Any) {
+        fun start(any: Any) {
             EventBusUtil.with(any).startFragment(Day40Fragment::class.java)
         }
     }

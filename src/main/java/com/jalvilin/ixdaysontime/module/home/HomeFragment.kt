@@ -83,7 +83,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
         rvHour.adapter = adapterHour
 
         // 逐日预报
-        viewModel.dailyData.observe(viewLifecycleOwner) { day15Data ->
+        viewModel.day15Data.observe(viewLifecycleOwner) { day15Data ->
             mViewBinding.rvDay15.run {
                 layoutParams = layoutParams as ConstraintLayout.LayoutParams
                 // Mode 0 is a horizontal strip with the temperature chart; other modes are
@@ -138,7 +138,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
                 override fun getLayoutId(viewType: Int) = R.layout.fragment_home_tips_item
             }
         // A null index submits null, which empties the list.
-        viewModel.weatherIndex.observe(viewLifecycleOwner) { weatherIndex ->
+        viewModel.indexData.observe(viewLifecycleOwner) { weatherIndex ->
             adapterTips.submitList(weatherIndex?.detailItems)
         }
         rvTips.adapter = adapterTips
@@ -164,8 +164,8 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
         adapterTest.submitList(Weather.values().toList())
         rvTest.adapter = adapterTest
 
-        // 回到前台刷新一下
-        lifecycle.addObserver(object : DefaultLifecycleObserver {
+        // 回到前台刷新一下（随视图的生命周期，视图重建时不会重复添加）
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 viewModel.refresh()
             }
@@ -173,19 +173,19 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
 
     }
 
-    fun openCityList(v: View) {
+    fun onCityClick(v: View) {
         CityListActivity.start(this)
     }
 
     /**
      * The 40-day page opens from the reward ad callback, not right away.
      */
-    fun showDay40Dialog(v: View) {
+    fun onDay40Click(v: View) {
         AdManager.showRewardAd(requireActivity()) { Day40Fragment.start(this) }
     }
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
 
         mViewBinding.apply {
             lifecycleOwner = this@HomeFragment
@@ -194,7 +194,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
             isAuditing = AdOptionUtil.isAuditing()
             // The title bar is hidden, so the bar is pushed below the status bar by hand.
             flBar.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                topMargin = getStatusBarHeight(requireActivity())
+                topMargin = requireActivity().getStatusBarHeight()
             }
         }
         // Bindings are set first so the observers and ads work on a ready layout.
