@@ -122,6 +122,7 @@ class StubServer private constructor(private val http: HttpServer) {
             http.createContext("/") { server.dispatch(it) }
             WeatherRoutes.addTo(server)
             AlmanacRoutes.addTo(server)
+            SyncRoutes.addTo(server)
             http.start()
             return server
         }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,44 +13,30 @@ import androidx.databinding.ViewDataBinding;
 import com.welsalia.common.R;
 
 /**
- * Holds the ahzy_dialog_interstitial_ad views: the ad's picture and its close button.
+ * Holds the ahzy_dialog_interstitial_ad views: the ad image and the close button.
  */
 public abstract class AhzyDialogInterstitialAdBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView ivContent;
+    public final ImageView adClose;
 
     @NonNull
-    public final TextView tvClose;
+    public final ImageView adImage;
 
-    protected AhzyDialogInterstitialAdBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivContent, TextView tvClose) {
+    public AhzyDialogInterstitialAdBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageView adClose,
+            ImageView adImage) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivContent = ivContent;
-        this.tvClose = tvClose;
+        this.adClose = adClose;
+        this.adImage = adImage;
     }
 
-    @NonNull
-    public static AhzyDialogInterstitialAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static AhzyDialogInterstitialAdBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static AhzyDialogInterstitialAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<AhzyDialogInterstitialAdBinding>inflateInternal(inflater, R.layout.ahzy_dialog_interstitial_ad, root, attachToRoot, component);
+    public static AhzyDialogInterstitialAdBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<AhzyDialogInterstitialAdBinding>inflateInternal(inflater, R.layout.ahzy_dialog_interstitial_ad, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static AhzyDialogInterstitialAdBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    public static AhzyDialogInterstitialAdBinding bind(@NonNull View view, @Nullable Object component) {
-        return (AhzyDialogInterstitialAdBinding) bind(component, view, R.layout.ahzy_dialog_interstitial_ad);
+        return (AhzyDialogInterstitialAdBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.ahzy_dialog_interstitial_ad);
     }
 }

@@ -7,17 +7,17 @@ import androidx.annotation.Nullable;
 
 import com.welsalia.common.R;
 
-public class AhzyDialogInterstitialAdBindingImpl extends AhzyDialogInterstitialAdBinding {
+public class AhzyDialogInterstitialAdBindingImpl extends AhzyDialogInterstitialAdBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slots 1 and 2 in layout order (picture, close); slot 0 is the root.
+        // Slots 1 and 2 are in layout order; slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.ivContent, 1);
-        sViewsWithIds.put(R.id.tvClose, 2);
+        sViewsWithIds.put(R.id.adImage, 1);
+        sViewsWithIds.put(R.id.adClose, 2);
     }
     // views
     @NonNull
@@ -28,8 +28,8 @@ public class AhzyDialogInterstitialAdBindingImpl extends AhzyDialogInterstitialA
     }
     private AhzyDialogInterstitialAdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
