@@ -1,5 +1,6 @@
 package com.jalvilin.ixdaysontime.module.main
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 
@@ -89,6 +90,12 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Mai
             EventBusUtil.with(any)
                 .flags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .startActivity(MainActivity::class.java)
+        }
+
+        /** Starts the main screen and finishes [activity], the page that opened it. */
+        fun startAndFinishCurrent(activity: Activity) {
+            start(activity)
+            activity.finish()
         }
     }
 }
