@@ -1,11 +1,13 @@
 package stubserver
 
 import app.net.RetrofitClient
+import com.welsalia.wechatloginpay.WechatUtil
 import com.jalvilin.ixdaysontime.util.AesUtils
 import com.squareup.moshi.Moshi
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import jsonadapter.ResponseAdapterFactory
+import wechat.WeChatAppStandIn
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -75,9 +77,15 @@ class StubServer private constructor(private val http: HttpServer) {
 
     fun kept(key: String): List<String> = store[key]?.toList() ?: emptyList()
 
-    /** Sets the system property RetrofitClient reads its base URL from to [baseUrl]. */
+    /**
+     * Sets the system property RetrofitClient reads its base URL from to [baseUrl], and points
+     * WeChat sign-in at this server and at the WeChat app stand-in.
+     */
     fun useAsAppBackend(): StubServer {
         System.setProperty(RetrofitClient.BASE_URL_PROPERTY, baseUrl)
+        // WeChat sign-in: its OAuth server is this one too, and the WeChat app is a stand-in
+        System.setProperty(WechatUtil.OAUTH_URL_PROPERTY, baseUrl)
+        WeChatAppStandIn.install()
         return this
     }
 
@@ -117,6 +125,8 @@ class StubServer private constructor(private val http: HttpServer) {
             val server = StubServer(http)
             http.createContext("/") { server.dispatch(it) }
             WeatherRoutes.addTo(server)
+            AhzyRoutes.addTo(server)
+            WeChatRoutes.addTo(server)
             http.start()
             return server
         }

@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindingAdapters")
+
 package app.binding
 
 import android.content.res.Resources

@@ -276,60 +276,60 @@ public class FragmentHealthBindingImpl extends FragmentHealthBinding implements 
 
             if ((dirtyFlags & 0x61L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.sleep
-                    viewModelSleep = viewModel.getSleep();
+                    // read viewModel.sleepData
+                    viewModelSleep = viewModel.getSleepData();
                 }
                 // Registering even a null LiveData drops the observer on the previous one. A null
                 // viewModel therefore stops updates, and the matching text below is set to null.
                 updateLiveDataRegistration(0, viewModelSleep);
 
                 if (viewModelSleep != null) {
-                    // read viewModel.sleep.getValue()
+                    // read viewModel.sleepData.getValue()
                     viewModelSleepGetValue = viewModelSleep.getValue();
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.drink
-                    viewModelDrink = viewModel.getDrink();
+                    // read viewModel.drinkData
+                    viewModelDrink = viewModel.getDrinkData();
                 }
                 updateLiveDataRegistration(1, viewModelDrink);
 
                 if (viewModelDrink != null) {
-                    // read viewModel.drink.getValue()
+                    // read viewModel.drinkData.getValue()
                     viewModelDrinkGetValue = viewModelDrink.getValue();
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.steps
-                    viewModelSteps = viewModel.getSteps();
+                    // read viewModel.stepsData
+                    viewModelSteps = viewModel.getStepsData();
                 }
                 updateLiveDataRegistration(2, viewModelSteps);
 
                 if (viewModelSteps != null) {
-                    // read viewModel.steps.getValue()
+                    // read viewModel.stepsData.getValue()
                     viewModelStepsGetValue = viewModelSteps.getValue();
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.isSelected
-                    viewModelIsSelected = viewModel.getIsSelected();
+                    // read viewModel.selectedTab
+                    viewModelIsSelected = viewModel.getSelectedTab();
                 }
                 updateLiveDataRegistration(3, viewModelIsSelected);
 
                 if (viewModelIsSelected != null) {
-                    // read viewModel.isSelected.getValue()
+                    // read viewModel.selectedTab.getValue()
                     viewModelIsSelectedValue = viewModelIsSelected.getValue();
                 }
                 // A null or unset value unboxes to 0. Until isSelected holds a value, the first
                 // option counts as selected: bmiLayout gets true and mboundView7 gets _303235.
                 viewModelIsSelectedGetValue = ViewDataBinding.safeUnbox(viewModelIsSelectedValue);
 
-                // read viewModel.isSelected.getValue() == 1
+                // read viewModel.selectedTab.getValue() == 1
                 viewModelIsSelectedInt1 = (viewModelIsSelectedGetValue) == (1);
-                // read viewModel.isSelected.getValue() == 0
+                // read viewModel.selectedTab.getValue() == 0
                 viewModelIsSelectedInt0 = (viewModelIsSelectedGetValue) == (0);
                 if ((dirtyFlags & 0x68L) != 0) {
                     if (viewModelIsSelectedInt1) {
@@ -346,9 +346,9 @@ public class FragmentHealthBindingImpl extends FragmentHealthBinding implements 
                     }
                 }
 
-                // read viewModel.isSelected.getValue() == 1 ? @color/_303235 : @color/_8E989E
+                // read viewModel.selectedTab.getValue() == 1 ? @color/_303235 : @color/_8E989E
                 mboundView8TextColor = ((viewModelIsSelectedInt1) ? (getColorFromResource(mboundView8, R.color._303235)) : (getColorFromResource(mboundView8, R.color._8E989E)));
-                // read viewModel.isSelected.getValue() == 0 ? @color/_303235 : @color/_8E989E
+                // read viewModel.selectedTab.getValue() == 0 ? @color/_303235 : @color/_8E989E
                 mboundView7TextColor = ((viewModelIsSelectedInt0) ? (getColorFromResource(mboundView7, R.color._303235)) : (getColorFromResource(mboundView7, R.color._8E989E)));
             }
         }
@@ -426,16 +426,16 @@ public class FragmentHealthBindingImpl extends FragmentHealthBinding implements 
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.sleep
-        flag 1 (0x2L): viewModel.drink
-        flag 2 (0x4L): viewModel.steps
-        flag 3 (0x8L): viewModel.isSelected
+        flag 0 (0x1L): viewModel.sleepData
+        flag 1 (0x2L): viewModel.drinkData
+        flag 2 (0x4L): viewModel.stepsData
+        flag 3 (0x8L): viewModel.selectedTab
         flag 4 (0x10L): page
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
-        flag 7 (0x80L): viewModel.isSelected.getValue() == 0 is false
-        flag 8 (0x100L): viewModel.isSelected.getValue() == 0 is true
-        flag 9 (0x200L): viewModel.isSelected.getValue() == 1 is false
-        flag 10 (0x400L): viewModel.isSelected.getValue() == 1 is true
+        flag 7 (0x80L): viewModel.selectedTab.getValue() == 0 is false
+        flag 8 (0x100L): viewModel.selectedTab.getValue() == 0 is true
+        flag 9 (0x200L): viewModel.selectedTab.getValue() == 1 is false
+        flag 10 (0x400L): viewModel.selectedTab.getValue() == 1 is true
     flag mapping end*/
 }

@@ -301,8 +301,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         }
         // Radii, titles and icons are constant, so they are applied only on a full bind.
         if ((dirtyFlags & 0x10L) != 0) {
-            ViewBindingAdapters.setRadius(this.mboundView0, 0.0F);
-            ViewBindingAdapters.setRadius(this.mboundView1, 15.0F);
+            ViewBindingAdapters.bindCornerRadius(this.mboundView0, 0.0F);
+            ViewBindingAdapters.bindCornerRadius(this.mboundView1, 15.0F);
             this.mboundView11.setTitle("意见反馈");
             this.mboundView11.setImgRs(R.drawable.mine_feedback_ic);
             this.mboundView12.setTitle("联系我们");

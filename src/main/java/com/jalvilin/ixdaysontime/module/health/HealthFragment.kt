@@ -110,7 +110,7 @@ class HealthFragment : MYBaseFragment<FragmentHealthBinding, HealthViewModel>() 
 
     fun setupBmiLayout() {
         // The health dialog opens only from the reward ad's callback, 300 ms after it runs.
-        mViewBinding.bmiLayout.setSuccessAction { bmiresult ->
+        mViewBinding.bmiLayout.successAction = { bmiresult ->
             AdManager.showRewardAd(requireActivity()) {
                 viewModel.launch {
                     delay(300)

@@ -31,7 +31,7 @@ class CalorieLayout @JvmOverloads constructor(
         binding.btnCalculate.setOnClickListener {
             // The calculation runs only inside the reward-ad callback, and the cast requires this
             // view to sit in a FragmentActivity.
-            AdManager.instance.showRewardAd(context as FragmentActivity) {
+            AdManager.showRewardAd(context as FragmentActivity) {
                 // The input is checked only after the ad, so even an incomplete form goes through
                 // the ad first.
                 if (binding.edtEnergy.text.isNullOrEmpty() || binding.edtGrammage.text.isNullOrEmpty()) {

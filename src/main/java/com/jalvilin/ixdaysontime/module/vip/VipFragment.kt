@@ -27,7 +27,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding,VipViewModel>() {
          * @param any 可能是 fragment activity 或者 context
          * @param from 调用的页面
          */
-        fun reportVipEvent(any: Any, from: String) {
+        fun start(any: Any, from: String) {
             // Opens VipFragment through EventBusUtil with vipRequestCode, so the caller can match
             // the returned result to this request.
             EventBusUtil.with(any).requestCode(vipRequestCode).startFragment(VipFragment::class.java)

@@ -35,16 +35,16 @@ class UpdateDialog(
 
     init {
         val config = AhzyLib.getConfig()
-        setContentView(config.updateLayoutId() ?: R.layout.dialog_update)
+        setContentView(config.updateDialogLayoutId ?: R.layout.dialog_update)
 
-        config.updateTopImageId()?.let {
+        config.updateDialogTopDrawableId?.let {
             findViewById<ImageView>(R.id.topImage).setImageResource(it.toInt())
         }
 
         findViewById<TextView>(R.id.updateContent).text = content
         cancelButton = findViewById<TextView>(R.id.updateCancel)
         confirmButton = findViewById<TextView>(R.id.updateConfirm)
-        config.updateConfirmBackgroundId()?.let {
+        config.updateBtnBgDrawableId?.let {
             confirmButton.background = AppCompatResources.getDrawable(context, it.toInt())
         }
         cancelButton.setOnClickListener(this)

@@ -50,11 +50,11 @@ open class FeedbackViewModel(
             val userId = (app as IAhzyParamsProvider).userId
             val channel = AhzyLib.getChannel(app)
             val content = content.value!!
-            val device = encodeBase64(DeviceUtil.getDeviceId(app))
+            val device = DeviceUtil.getDeviceId(app).encodeBase64()
             val versionCode = (app as IAhzyParamsProvider).versionCode
             // A null contact stays null. Otherwise only the contact is Base64-encoded, and content
             // is sent as typed.
-            val contact = contact.value?.let { encodeBase64(it) }
+            val contact = contact.value?.encodeBase64()
             val feedback = Feedback(userId, channel, content, device, versionCode, contact)
             ahzyApi.feedback(feedback)
 
