@@ -12,7 +12,8 @@ import java.util.concurrent.atomic.AtomicLong
  *   (kept for the life of the server) and hands out a token; `ahzy/user/info` and the other
  *   account calls find the account by the `token` header, or answer [CODE_NO_LOGIN];
  *   `ahzy/user/token/refresh` trades a refresh token for a new token; `ahzy/user/logout` drops it;
- * - `ahzy/feedback`: the posted body is kept under [KEY_FEEDBACK];
+ * - `ahzy/feedback`, `ahzy/statistics`: the posted body is kept under [KEY_FEEDBACK],
+ *   [KEY_STATISTICS];
  * - `ahzy/vip/goods`, `ahzy/app/update`, `ahzy/audit/ad-material`: from the data file
  *   `stubs/stubserver/ahzy.json`; `ahzy/app/apk` is the update's download (a few bytes);
  *   `ahzy/policy/user`, `ahzy/policy/privacy` and `ahzy/app/download-page` are small pages;
@@ -24,6 +25,7 @@ object AhzyRoutes {
     const val CODE_NO_LOGIN = 401
     const val KEY_FEEDBACK = "feedback"
     const val KEY_ORDER = "order"
+    const val KEY_STATISTICS = "statistics"
     const val APK_BYTES = "APK"
 
     private const val PREFIX = "ahzy/"
@@ -96,6 +98,10 @@ object AhzyRoutes {
             }
             .route(PREFIX + "feedback") { request ->
                 server.keep(KEY_FEEDBACK, request.body)
+                ok(true)
+            }
+            .route(PREFIX + "statistics") { request ->
+                server.keep(KEY_STATISTICS, request.body)
                 ok(true)
             }
             .route(PREFIX + "audit/ad-material") { ok(data["auditAdMaterial"]) }

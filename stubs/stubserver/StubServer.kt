@@ -78,11 +78,13 @@ class StubServer private constructor(private val http: HttpServer) {
     fun kept(key: String): List<String> = store[key]?.toList() ?: emptyList()
 
     /**
-     * Sets the system property RetrofitClient reads its base URL from to [baseUrl], and points
-     * WeChat sign-in at this server and at the WeChat app stand-in.
+     * Sets the system property RetrofitClient reads its base URL from to [baseUrl], and the one the
+     * calendar page reads its almanac site from; points WeChat sign-in at this server and at the
+     * WeChat app stand-in.
      */
     fun useAsAppBackend(): StubServer {
         System.setProperty(RetrofitClient.BASE_URL_PROPERTY, baseUrl)
+        System.setProperty(AlmanacRoutes.ALMANAC_URL_PROPERTY, baseUrl)
         // WeChat sign-in: its OAuth server is this one too, and the WeChat app is a stand-in
         System.setProperty(WechatUtil.OAUTH_URL_PROPERTY, baseUrl)
         WeChatAppStandIn.install()
@@ -125,6 +127,7 @@ class StubServer private constructor(private val http: HttpServer) {
             val server = StubServer(http)
             http.createContext("/") { server.dispatch(it) }
             WeatherRoutes.addTo(server)
+            AlmanacRoutes.addTo(server)
             AhzyRoutes.addTo(server)
             WeChatRoutes.addTo(server)
             http.start()

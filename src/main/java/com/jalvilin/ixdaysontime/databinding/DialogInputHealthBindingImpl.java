@@ -14,6 +14,7 @@ public class DialogInputHealthBindingImpl extends DialogInputHealthBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
+        // Slots 1 to 4 are in layout order; slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tv_title, 1);
         sViewsWithIds.put(R.id.edy_input, 2);
@@ -23,10 +24,6 @@ public class DialogInputHealthBindingImpl extends DialogInputHealthBinding  {
     // views
     @NonNull
     private final com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public DialogInputHealthBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -41,7 +38,6 @@ public class DialogInputHealthBindingImpl extends DialogInputHealthBinding  {
         this.mboundView0 = (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -63,34 +59,26 @@ public class DialogInputHealthBindingImpl extends DialogInputHealthBinding  {
         return false;
     }
 
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void executeBindings() {
-        long dirtyFlags = 0;
+    public void executeBindings() {
+        // Nothing is bound; a rebind only clears the pending flag.
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }

@@ -8,6 +8,7 @@ import com.welsalia.common.data.bean.LoginResp
 import com.welsalia.common.data.bean.PayOrder
 import com.welsalia.common.data.bean.UpdateInfo
 import com.welsalia.common.data.bean.User
+import com.welsalia.statistics.db.entity.StatisticsEntity
 import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -17,7 +18,7 @@ import retrofit2.http.Streaming
 import retrofit2.http.Url
 
 /**
- * The framework's backend: account, feedback, audit ad, update and VIP calls. Answers come in the
+ * The framework's backend: account, feedback, statistics, audit ad, update and VIP calls. Answers come in the
  * `{code, data, msg}` envelope (jsonadapter.ResponseAdapterFactory reads `data`, or throws with
  * `msg`); calls after a sign-in carry its token ([AhzyApiClient]).
  */
@@ -60,6 +61,9 @@ interface AhzyApi {
 
     @POST("ahzy/feedback")
     suspend fun feedback(@Body feedback: Feedback): Any?
+
+    @POST("ahzy/statistics")
+    suspend fun statistics(@Body entities: List<StatisticsEntity>): Any?
 
     @GET("ahzy/vip/goods")
     suspend fun getGoodList(): List<GoodInfo>

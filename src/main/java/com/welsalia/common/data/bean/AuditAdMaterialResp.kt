@@ -1,6 +1,8 @@
 package com.welsalia.common.data.bean
 
-/** The audit ad materials by slot; [openScreen] is the splash one (null: none). */
+/**
+ * The server's audit ad materials; [openScreen] is the one the splash shows.
+ */
 data class AuditAdMaterialResp(
-    val openScreen: AuditAdMaterial? = null
+    val openScreen: AuditAdMaterial? = null,
 )

@@ -2,7 +2,7 @@ package com.welsalia.common.data.bean
 
 /** A feedback message; [device] and [contact] travel Base64-encoded. */
 data class Feedback(
-    val userId: String?,
+    val userId: Long?,
     val channel: String?,
     val content: String,
     val device: String?,
