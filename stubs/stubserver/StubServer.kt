@@ -128,6 +128,7 @@ class StubServer private constructor(private val http: HttpServer) {
             http.createContext("/") { server.dispatch(it) }
             WeatherRoutes.addTo(server)
             AlmanacRoutes.addTo(server)
+            SyncRoutes.addTo(server)
             AhzyRoutes.addTo(server)
             WeChatRoutes.addTo(server)
             http.start()
