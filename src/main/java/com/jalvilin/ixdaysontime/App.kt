@@ -10,6 +10,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import servertime.ServerTimeService
 
 /**
  * The app's Application: starts Koin with the Android context (the Application and Context
@@ -33,11 +34,13 @@ class App : AhzyApplication() {
 
     companion object {
         /**
-         * The framework's definitions: the app's Moshi (the one its Retrofit clients read with).
-         * The server APIs (AhzyApi, ServerTimeService) and the audit ad service are bound here too.
+         * The framework's definitions: the app's Moshi (the one its Retrofit clients read with) and
+         * the plain HTTP service. The backend API (AhzyApi) and the audit ad service are bound here
+         * too.
          */
         val coreModule: Module = module {
             single<Moshi> { RetrofitClient.moshi }
+            single<ServerTimeService> { RetrofitClient().genRetrofitClient().create(ServerTimeService::class.java) }
         }
     }
 }
