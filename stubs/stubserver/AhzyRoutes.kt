@@ -17,8 +17,10 @@ import java.util.concurrent.atomic.AtomicLong
  * - `ahzy/vip/goods`, `ahzy/app/update`, `ahzy/audit/ad-material`: from the data file
  *   `stubs/stubserver/ahzy.json`; `ahzy/app/apk` is the update's download (a few bytes);
  *   `ahzy/policy/user`, `ahzy/policy/privacy` and `ahzy/app/download-page` are small pages;
- * - `ahzy/vip/order`: opens an order (kept under [KEY_ORDER]) with what each pay channel needs.
- *   No payment ever reaches this server, so an account never becomes a member here.
+ * - `ahzy/vip/order`: opens an order (kept under [KEY_ORDER]) with what each pay channel needs;
+ *   `ahzy/vip/notify?orderNo=` is the pay channel's notice of a payment made, which makes the
+ *   account a member for the good's days. Only the billing stand-ins send it, and only when a
+ *   test has set them paid ([PaymentNotice]), so otherwise nobody becomes a member.
  */
 object AhzyRoutes {
 
@@ -35,6 +37,8 @@ object AhzyRoutes {
 
     private class Account(val user: MutableMap<String, Any?>, var refreshToken: String)
 
+    private class Order(val account: Account, val dayNum: Int?)
+
     fun addTo(server: StubServer) {
         @Suppress("UNCHECKED_CAST")
         val data = StubServer.fromJson(
@@ -43,7 +47,8 @@ object AhzyRoutes {
         val accounts = ConcurrentHashMap<String, Account>()
         val tokens = ConcurrentHashMap<String, String>()
         val ids = AtomicLong()
-        val orders = AtomicLong()
+        val orderCount = AtomicLong()
+        val orders = ConcurrentHashMap<String, Order>()
 
         fun ok(value: Any?) = StubServer.Answer.plain(
             StubServer.toJson(linkedMapOf("code" to 200, "data" to value, "msg" to "success"))
@@ -112,8 +117,12 @@ object AhzyRoutes {
             .route(PREFIX + "app/download-page") { page("下载") }
             .route(PREFIX + "vip/goods") { ok(data["goods"]) }
             .route(PREFIX + "vip/order") { request ->
-                if (account(request) == null) return@route StubServer.Answer.error(CODE_NO_LOGIN, "请先登录")
-                val orderNo = "NO" + orders.incrementAndGet()
+                val account = account(request) ?: return@route StubServer.Answer.error(CODE_NO_LOGIN, "请先登录")
+                @Suppress("UNCHECKED_CAST")
+                val good = (data["goods"] as List<Map<String, Any?>>).firstOrNull { (it["id"] as Double).toLong().toString() == request.query["goodId"] }
+                    ?: return@route StubServer.Answer.error(400, "商品不存在")
+                val orderNo = "NO" + orderCount.incrementAndGet()
+                orders[orderNo] = Order(account, (good["dayNum"] as Double?)?.toInt())
                 server.keep(KEY_ORDER, StubServer.toJson(request.query + ("orderNo" to orderNo)))
                 ok(
                     linkedMapOf(
@@ -121,12 +130,19 @@ object AhzyRoutes {
                         "payChannel" to request.query["payChannel"],
                         "orderInfo" to "out_trade_no=$orderNo&goods_id=${request.query["goodId"]}",
                         "wxPayBean" to linkedMapOf(
-                            "appId" to "wx-stub-app", "partnerId" to "stub-partner", "prepayId" to "prepay-$orderNo",
+                            "appId" to "wx-stub-app", "partnerId" to "stub-partner", "prepayId" to orderNo,
                             "nonceStr" to orderNo, "timeStamp" to (System.currentTimeMillis() / 1000).toString(),
                             "packageValue" to "Sign=WXPay", "sign" to "stub-sign"
                         )
                     )
                 )
+            }
+            .route(PREFIX + "vip/notify") { request ->
+                // the pay channel's notice of a payment made (only the billing stand-ins in paid mode send it)
+                val order = orders.remove(request.query["orderNo"]) ?: return@route StubServer.Answer.error(400, "订单不存在")
+                order.account.user["mStatus"] = true
+                order.account.user["mExpireTime"] = order.dayNum?.let { System.currentTimeMillis() + it * 86_400_000L }
+                ok(true)
             }
     }
 }

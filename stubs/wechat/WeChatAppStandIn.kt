@@ -18,6 +18,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.utils.ILog
 import com.welsalia.wechatloginpay.WechatUtil
 import java.util.concurrent.atomic.AtomicInteger
+import stubserver.PaymentNotice
 
 /**
  * An IWXAPI whose WeChat app is always installed and answers at once, on the main thread, the way
@@ -26,7 +27,8 @@ import java.util.concurrent.atomic.AtomicInteger
  *
  * - a sign-in request (SendAuth) is confirmed: errCode 0 and a fresh code, which the OAuth
  *   routes of the stub server (stubserver.WeChatRoutes) trade for the one stand-in user;
- * - a payment (PayReq) is not paid: errCode ERR_USER_CANCEL, unless a test has set [paid].
+ * - a payment (PayReq) is not paid: errCode ERR_USER_CANCEL, unless a test has set [paid]: then
+ *   the app's backend is told of it (stubserver.PaymentNotice) and the answer is ERR_OK.
  *
  * [install] makes WechatUtil use it.
  */
@@ -65,6 +67,9 @@ class WeChatAppStandIn(private val context: Context, private val appId: String) 
             is PayReq -> PayResp().apply {
                 errCode = if (paid) BaseResp.ErrCode.ERR_OK else BaseResp.ErrCode.ERR_USER_CANCEL
                 prepayId = req.prepayId
+                // WeChat Pay's server tells the app's backend of the payment (the stub server's
+                // orders are their prepay ids)
+                if (paid) PaymentNotice.paid(req.prepayId)
             }
             else -> return false
         }

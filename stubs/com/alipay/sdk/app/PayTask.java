@@ -9,7 +9,8 @@ import java.util.Map;
 
 /**
  * {@link #payV2} answers resultStatus "6001" (the user cancelled), unless a test has set
- * {@link #paid}, when it answers "9000" (paid).
+ * {@link #paid}, when the order (out_trade_no of the order info) is paid: the app's backend is told
+ * so (stubserver.PaymentNotice), and it answers "9000".
  */
 public class PayTask {
 
@@ -20,6 +21,14 @@ public class PayTask {
   }
 
   public Map<String, String> payV2(String orderInfo, boolean showLoading) {
+    if (paid) {
+      // Alipay's server tells the app's backend of the payment
+      for (String field : orderInfo.split("&")) {
+        if (field.startsWith("out_trade_no=")) {
+          stubserver.PaymentNotice.INSTANCE.paid(field.substring("out_trade_no=".length()));
+        }
+      }
+    }
     Map<String, String> result = new HashMap<>();
     result.put("resultStatus", paid ? "9000" : "6001");
     result.put("result", paid ? orderInfo : "");

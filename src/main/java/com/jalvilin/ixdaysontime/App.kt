@@ -3,6 +3,7 @@ package com.jalvilin.ixdaysontime
 import app.net.RetrofitClient
 import com.squareup.moshi.Moshi
 import com.welsalia.common.AhzyApplication
+import com.welsalia.common.di.AhzyModules
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -22,14 +23,15 @@ class App : AhzyApplication() {
         stopKoin()
         startKoin {
             androidContext(this@App)
-            modules(coreModule)
+            modules(coreModule, AhzyModules.commonModule)
         }
     }
 
     companion object {
         /**
          * The framework's definitions: the app's Moshi (the one its Retrofit clients read with).
-         * The server APIs (AhzyApi, ServerTimeService) and the audit ad service are bound here too.
+         * The server APIs (AhzyApi, ServerTimeService) and the audit ad service are bound here too;
+         * AhzyApi and the framework's page view models are in AhzyModules.commonModule.
          */
         val coreModule: Module = module {
             single<Moshi> { RetrofitClient.moshi }

@@ -31,6 +31,9 @@ object DatabaseSyncManager {
 
     var lastSyncTime: Long? = null
 
+    /** Whether [init] has set the sync up. */
+    fun isInitialized(): Boolean = ::mConfig.isInitialized
+
     fun init(app: Application, config: DatabaseConfig) {
         // Later calls are ignored, so the first app and config win. A config that fails the check
         // throws before mConfig is set, so init can be called again.
