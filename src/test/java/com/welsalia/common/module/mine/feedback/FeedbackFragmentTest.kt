@@ -1,15 +1,16 @@
 package com.welsalia.common.module.mine.feedback
 
-import android.view.View
+import android.content.Intent
+import com.welsalia.base.arch.FragmentContainerActivity
 import com.welsalia.common.AhzyBackend
-import com.welsalia.common.net.AhzyApi
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
@@ -18,7 +19,7 @@ import stubserver.StubServer
 import java.util.Base64
 
 @RunWith(RobolectricTestRunner::class)
-class FeedbackViewModelTest {
+class FeedbackFragmentTest {
 
     companion object {
         @BeforeClass
@@ -30,15 +31,19 @@ class FeedbackViewModelTest {
         fun stopServer() = AhzyBackend.stop()
     }
 
-    private val app = RuntimeEnvironment.getApplication()
+    private val activity = Robolectric.buildActivity(
+        FragmentContainerActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), FragmentContainerActivity::class.java)
+            .putExtra(FragmentContainerActivity.EXTRA_FRAGMENT, FeedbackFragment::class.java.name)
+    ).setup().get()
 
-    private val feedback = FeedbackViewModel(app, KoinJavaComponent.get(AhzyApi::class.java))
+    private val page = activity.supportFragmentManager.findFragmentById(com.welsalia.base.R.id.fragmentContainer) as FeedbackFragment
 
     private fun submit(content: String, contact: String): String? {
         ShadowToast.reset()
-        feedback.content.value = content
-        feedback.contact.value = contact
-        feedback.onSubmitClick(View(app))
+        page.mViewBinding.etContent.setText(content)
+        page.mViewBinding.etContact.setText(contact)
+        page.mViewBinding.btnSubmit.performClick()
         AhzyBackend.waitUntil { ShadowToast.getTextOfLatestToast() != null }
         return ShadowToast.getTextOfLatestToast()
     }
@@ -48,18 +53,13 @@ class FeedbackViewModelTest {
         assertEquals("您的心思我猜不到哦，请直接吩咐吧~", submit("", "qq123"))
         assertEquals("请填写正确的联系方式~", submit("界面很好看", "1".repeat(31)))
         assertTrue(AhzyBackend.server.kept(AhzyRoutes.KEY_FEEDBACK).isEmpty())
+        assertFalse(activity.isFinishing)
 
-        var submitted = false
-        feedback.setSubmitListener(object : FeedbackViewModel.SubmitListener {
-            override fun onSubmitted() {
-                submitted = true
-            }
-        })
         assertEquals("提交成功，感谢您的反馈", submit("界面很好看", "qq123"))
-        assertTrue(submitted)
         @Suppress("UNCHECKED_CAST")
         val sent = StubServer.fromJson(AhzyBackend.server.kept(AhzyRoutes.KEY_FEEDBACK).single()) as Map<String, Any?>
         assertEquals("界面很好看", sent["content"])
         assertEquals("qq123", String(Base64.getDecoder().decode(sent["contact"] as String)))
+        assertTrue(activity.isFinishing)
     }
 }
