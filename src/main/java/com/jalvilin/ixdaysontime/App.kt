@@ -1,10 +1,16 @@
 package com.jalvilin.ixdaysontime
 
+import app.di2.AppModules
 import app.navigation.MeasureNavigator
 import app.net.RetrofitClient
 import app.tools.ToolLauncher
 import com.squareup.moshi.Moshi
 import com.welsalia.common.AhzyApplication
+import com.welsalia.common.AhzyConfig
+import com.welsalia.common.AhzyLib
+import com.welsalia.common.auditad.AuditAdManager
+import com.welsalia.common.auditad.AuditAdService
+import com.welsalia.common.di.AhzyModules
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -25,8 +31,10 @@ class App : AhzyApplication() {
         stopKoin()
         startKoin {
             androidContext(this@App)
-            modules(coreModule)
+            modules(coreModule, AhzyModules.commonModule, AppModules.viewModelModule, AppModules.appModule)
         }
+        // The framework's settings: its defaults, read from this app's storage.
+        AhzyLib.setConfig(AhzyConfig())
         // The two tool modules load their Koin definitions and take their ad ids (none here).
         ToolLauncher.initAds(this)
         MeasureNavigator.initAds(this)
@@ -34,13 +42,14 @@ class App : AhzyApplication() {
 
     companion object {
         /**
-         * The framework's definitions: the app's Moshi (the one its Retrofit clients read with) and
-         * the plain HTTP service. The backend API (AhzyApi) and the audit ad service are bound here
-         * too.
+         * The framework's definitions: the app's Moshi (the one its Retrofit clients read with),
+         * the plain HTTP service and the audit ads. AhzyApi and the framework's page view models are in
+         * AhzyModules.commonModule, the app's view models and weather API in AppModules.
          */
         val coreModule: Module = module {
             single<Moshi> { RetrofitClient.moshi }
             single<ServerTimeService> { RetrofitClient().genRetrofitClient().create(ServerTimeService::class.java) }
+            single<AuditAdService> { AuditAdManager() }
         }
     }
 }

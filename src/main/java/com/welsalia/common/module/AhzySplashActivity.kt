@@ -413,7 +413,7 @@ abstract class AhzySplashActivity : GroMoreSplashAdActivity(), CoroutineScope {
                         // A config is stored only if at least one of channel or app state was
                         // picked. If neither was picked, nothing is written.
                         if (!(channel.isNullOrEmpty() && appState.isNullOrEmpty())) {
-                            AhzyLib.getConfigStore().setTestConfig(AhzyTestConfig(channel, appState))
+                            AhzyLib.getConfig().testConfig = AhzyTestConfig(channel, appState)
                         }
                         d?.dismiss()
                         showPrivacyPolicyForActivity()

@@ -1,13 +1,14 @@
 package com.welsalia.common.util
 
 import com.bytedance.sdk.openadsdk.TTAdSdk
-import com.welsalia.common.common.CommonStore
+import com.welsalia.common.AhzyLib
 
 /**
  * The ad options of the central control: how many ads each ad option key (e.g. "splash_ad",
  * "ad_xiaoshi_xinxiliu") has, and the app state ("AUDITING", "ONLINE", "ADVERTISING"). Nothing
  * here asks a server: the options are empty, and so every key is off, until [setAdOptions] gives
- * them. The test config of the "test" channel overrides the app state.
+ * them. The test config of the "test" channel overrides the app state; the framework's setting
+ * forceAppAudit holds it at audit.
  */
 object AdOptionUtil {
 
@@ -36,9 +37,9 @@ object AdOptionUtil {
     fun shouldWaitSplash(): Boolean = !TTAdSdk.isSdkReady()
 
     /** The app state: the test config's when one was picked, else the central control's. */
-    fun getAppState(): String = CommonStore.getTestConfig()?.appState ?: appState
+    fun getAppState(): String = AhzyLib.getConfig().testConfig?.appState ?: appState
 
-    fun isAuditing(): Boolean = getAppState() == APP_STATE_AUDITING
+    fun isAuditing(): Boolean = AhzyLib.getConfig().forceAppAudit || getAppState() == APP_STATE_AUDITING
 
     /** Whether the splash shows the audit ad instead of a real one: while under audit. */
     fun isAuditMode(): Boolean = isAuditing()

@@ -3,7 +3,6 @@ package com.welsalia.common.util
 import android.app.Application
 import com.welsalia.common.AhzyLib
 import com.welsalia.common.AhzyTestConfig
-import com.welsalia.common.common.CommonStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,13 +42,13 @@ class AdOptionUtilTest {
 
     @Test
     fun theTestConfigSetsTheAppStateOnlyOnTheTestChannel() {
-        CommonStore.setTestConfig(AhzyTestConfig(null, AdOptionUtil.APP_STATE_AUDITING))
+        AhzyLib.getConfig().testConfig = AhzyTestConfig(null, AdOptionUtil.APP_STATE_AUDITING)
         assertFalse(AdOptionUtil.isAuditing())
 
         assertEquals("official", AhzyLib.getChannel(app))
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
             .applicationInfo.metaData.putString(AhzyLib.CHANNEL_META_DATA, "test")
-        CommonStore.setTestConfig(AhzyTestConfig("vivo", AdOptionUtil.APP_STATE_AUDITING))
+        AhzyLib.getConfig().testConfig = AhzyTestConfig("vivo", AdOptionUtil.APP_STATE_AUDITING)
         assertTrue(AdOptionUtil.isAuditing())
         assertTrue(AuditUtil.isAuditing())
     }
