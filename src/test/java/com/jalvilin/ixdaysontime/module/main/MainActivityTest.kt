@@ -1,0 +1,106 @@
+package com.jalvilin.ixdaysontime.module.main
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import app.tab.TabDoubleClickEvent
+import com.jalvilin.ixdaysontime.data.bean.Region
+import com.jalvilin.ixdaysontime.module.agenda.AgendaFragment
+import com.jalvilin.ixdaysontime.module.home.HomeFragment
+import com.jalvilin.ixdaysontime.module.home.RegionStore
+import com.jalvilin.ixdaysontime.module.splash.SplashActivity
+import com.welsalia.common.common.CommonStore
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import app.net.RetrofitClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+import testsupport.RealTabHostShadow
+import testsupport.RealTabSpecShadow
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RealTabHostShadow::class, RealTabSpecShadow::class])
+class MainActivityTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StubServer.start().useAsAppBackend()
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** A later launch: consent given and a city saved by an earlier run. */
+    private fun launchToMain(): MainActivity {
+        CommonStore.setPolicyAgreed(app)
+        RegionStore.saveRegions(listOf(Region("110100", "北京")))
+        RegionStore.hasRegionFlow.value = true
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
+        idle()
+        val next: Intent = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertTrue(splash.isFinishing)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        idle()
+        return main
+    }
+
+    @Test
+    fun laterLaunchWithASavedCityReachesTheMainScreenWithFiveTabs() {
+        val main = launchToMain()
+        val tabs = main.mViewBinding.tabhost.tabWidget
+
+        assertEquals(5, tabs.tabCount)
+        assertEquals(listOf("首页", "日程", "笔记", "健康", "我的"), (0 until 5).map {
+            tabs.getChildTabViewAt(it).findViewById<android.widget.TextView>(com.welsalia.base.R.id.tvTabText).text.toString()
+        })
+        assertTrue(main.supportFragmentManager.findFragmentByTag("0") is HomeFragment)
+    }
+
+    @Test
+    fun aTabShowsItsFragmentAndATapOnTheCurrentTabIsPosted() {
+        val main = launchToMain()
+        val tabs = main.mViewBinding.tabhost.tabWidget
+        val taps = ArrayList<Int>()
+        val subscriber = object {
+            @Subscribe
+            fun onTap(event: TabDoubleClickEvent) {
+                taps += event.tabPosition
+            }
+        }
+        EventBus.getDefault().register(subscriber)
+        try {
+            tabs.getChildTabViewAt(1).performClick()
+            idle()
+            val fragments = main.supportFragmentManager
+            assertTrue(fragments.findFragmentByTag("1") is AgendaFragment)
+            assertTrue(fragments.findFragmentByTag("1")!!.isVisible)
+            assertTrue(fragments.findFragmentByTag("0")!!.isHidden)
+            assertEquals(emptyList<Int>(), taps)
+
+            tabs.getChildTabViewAt(1).performClick()
+            assertEquals(listOf(1), taps)
+        } finally {
+            EventBus.getDefault().unregister(subscriber)
+        }
+    }
+}
