@@ -1,6 +1,8 @@
 package com.jalvilin.ixdaysontime
 
+import app.navigation.MeasureNavigator
 import app.net.RetrofitClient
+import app.tools.ToolLauncher
 import com.squareup.moshi.Moshi
 import com.welsalia.common.AhzyApplication
 import com.welsalia.common.di.AhzyModules
@@ -9,10 +11,11 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import servertime.ServerTimeService
 
 /**
  * The app's Application: starts Koin with the Android context (the Application and Context
- * definitions) and the definitions the code fetches.
+ * definitions) and the definitions the code fetches, then lets the tool modules load theirs.
  */
 class App : AhzyApplication() {
 
@@ -25,16 +28,20 @@ class App : AhzyApplication() {
             androidContext(this@App)
             modules(coreModule, AhzyModules.commonModule)
         }
+        // The two tool modules load their Koin definitions and take their ad ids (none here).
+        ToolLauncher.initAds(this)
+        MeasureNavigator.initAds(this)
     }
 
     companion object {
         /**
-         * The framework's definitions: the app's Moshi (the one its Retrofit clients read with).
-         * The server APIs (AhzyApi, ServerTimeService) and the audit ad service are bound here too;
-         * AhzyApi and the framework's page view models are in AhzyModules.commonModule.
+         * The framework's definitions: the app's Moshi (the one its Retrofit clients read with) and
+         * the plain HTTP service; AhzyApi and the framework's page view models are in
+         * AhzyModules.commonModule.
          */
         val coreModule: Module = module {
             single<Moshi> { RetrofitClient.moshi }
+            single<ServerTimeService> { RetrofitClient().genRetrofitClient().create(ServerTimeService::class.java) }
         }
     }
 }
