@@ -2,9 +2,8 @@ package androidx.databinding;
 
 /**
  * The mapper DataBindingUtil looks bindings up in: the mappers of the framework and library
- * modules, and the app's and its tool modules' mappers, which are named here by their package
- * (MergedDataBinderMapper adds ".DataBinderMapperImpl") and loaded on the first lookup the others
- * do not resolve.
+ * modules, and the app's and its tool modules' mappers, named here by package (the merged mapper
+ * loads <package>.DataBinderMapperImpl) on the first lookup the others do not resolve.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {

@@ -1,24 +1,26 @@
 package app.navigation
 
 import android.content.Context
-import com.welsalia.common.CommonApplication
+import com.welsalia.common.AhzyApplication
 import com.ralveza.ceju.module.main.home.ToolsFamilyFragment
 import com.ralveza.ceju.module.measure.angle.AngleMeasureFragment
 import com.ralveza.ceju.module.measure.area.take.AreaTakePhotoFragment
-import com.ralveza.ceju.module.measure.compass.CompassFragment
-import com.ralveza.ceju.module.measure.decibel.DecibelMeasureFragment
 import com.ralveza.ceju.module.measure.distance.DistanceMeasureFragment
-import com.ralveza.ceju.module.measure.flashlight.FlashLightFragment
 import com.ralveza.ceju.module.measure.height.HeightMeasureFragment
-import com.ralveza.ceju.module.measure.level.LevelMeasureFragment
-import com.ralveza.ceju.module.measure.light.LightSensorFragment
-import com.ralveza.ceju.module.measure.ruler.RulerMeasureFragment
+import com.pelnedor.vest8.module.compass.CompassFragment
+import com.pelnedor.vest8.module.decibel.DecibelMeasureFragment
+import com.pelnedor.vest8.module.flashlight.FlashLightFragment
+import com.pelnedor.vest8.module.level.LevelMeasureFragment
+import com.pelnedor.vest8.module.light.LightSensorFragment
+import com.pelnedor.vest8.module.ruler.RulerMeasureFragment
+import app.di.AppModules
 import app.di3.KoinModules
 import constants.AdUnitIds.AdConfig
-import startup.AdInitializer
+import app.startup.AdInitializer
 
 /**
- * 跳转到各计量工具页面的导航封装。
+ * 跳转到各计量工具页面的导航封装。 Compass, decibel, flashlight, level, light and ruler are the
+ * screens of com.pelnedor.vest8; the others are this module's own.
  */
 object MeasureNavigator {
 
@@ -26,19 +28,19 @@ object MeasureNavigator {
      * Set only by initAds; reading it before that call throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var app: CommonApplication
+    lateinit var app: AhzyApplication
 
     /**
      * 记录应用实例与广告位 id，并注册模块。
      */
     fun initAds(
-        app: CommonApplication,
+        app: AhzyApplication,
         interId: String = "",
         rewardId: String = "",
         nativeId: String = ""
     ) {
         // Stored before the modules are registered, so the instance is already set when
-        // initModules runs.
+        // init runs.
         this.app = app
         // Every call overwrites all three ids, so an omitted argument resets that id to an empty
         // string instead of keeping the earlier value.
@@ -46,10 +48,13 @@ object MeasureNavigator {
         AdConfig.rewardAdId = rewardId
         AdConfig.nativeAdId = nativeId
 
-        AdInitializer.initModules(
+        // vest8's module holds the view models of the six vest8 screens opened here; Koin skips a
+        // module that ToolLauncher.initAds has already loaded.
+        AdInitializer.init(
             listOf(
-                KoinModules.getViewModelModule(),
-                KoinModules.getEmptyModule(),
+                KoinModules.viewModelModule,
+                KoinModules.emptyModule,
+                AppModules.viewModelModule,
             )
         )
     }

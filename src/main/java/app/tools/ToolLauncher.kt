@@ -1,7 +1,7 @@
 package app.tools
 
 import android.content.Context
-import com.welsalia.common.CommonApp
+import com.welsalia.common.AhzyApplication
 import com.pelnedor.vest8.module.angle.AngleMeasureFragment
 import com.pelnedor.vest8.module.barrage.BarrageFragment
 import com.pelnedor.vest8.module.compass.CompassFragment
@@ -13,7 +13,7 @@ import com.pelnedor.vest8.module.mirror.MirrorFragment
 import com.pelnedor.vest8.module.ruler.RulerMeasureFragment
 import com.pelnedor.vest8.module.sos.SosFragment
 import app.di.AppModules
-import app.ads.AdSettings
+import adconfig.AdSettings
 import app.startup.AdInitializer
 
 /**
@@ -83,7 +83,7 @@ object ToolLauncher {
      * @param nativeId 信息流原生广告 ID
      */
     fun initAds(
-        app: CommonApp,
+        app: AhzyApplication,
         interId: String = "",
         rewardId: String = "",
         nativeId: String = "",
@@ -98,8 +98,8 @@ object ToolLauncher {
         // empty module.
         AdInitializer.init(
             listOf(
-                AppModules.getViewModelModule(),
-                AppModules.getEmptyModule(),
+                AppModules.viewModelModule,
+                AppModules.emptyModule,
             )
         )
     }
