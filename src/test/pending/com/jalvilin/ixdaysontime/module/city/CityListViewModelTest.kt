@@ -1,0 +1,76 @@
+package com.jalvilin.ixdaysontime.module.city
+
+import org.robolectric.RuntimeEnvironment
+import com.jalvilin.ixdaysontime.module.home.RegionStore
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
+import testsupport.WeatherBackend
+import testsupport.WeatherBackend.beijing
+import testsupport.WeatherBackend.guangzhou
+import testsupport.WeatherBackend.idleUntil
+import testsupport.WeatherBackend.shanghai
+
+@RunWith(RobolectricTestRunner::class)
+class CityListViewModelTest {
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubServer.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    private lateinit var viewModel: CityListViewModel
+
+    @Before
+    fun setUp() {
+        WeatherBackend.start(RuntimeEnvironment.getApplication())
+        WeatherBackend.saveRegions(beijing, shanghai, guangzhou)
+        viewModel = CityListViewModel(RuntimeEnvironment.getApplication(), WeatherBackend.api(server))
+    }
+
+    @After
+    fun tearDown() {
+        WeatherBackend.stop()
+    }
+
+    @Test
+    fun eachRowCarriesItsCitysFirstHourlyForecast() {
+        idleUntil { viewModel.regions.value!!.size == 3 && viewModel.regions.value!!.all { it.second != null } }
+        assertEquals(listOf("110100", "310100", "440100"), viewModel.regions.value!!.map { it.first.code })
+        assertEquals("16°C", viewModel.regions.value!![0].second!!.tempLabel)
+    }
+
+    @Test
+    fun editModeRemovesCitiesButNeverTheLast() {
+        viewModel.toggleEditMode()
+        assertFalse(viewModel.toggleRegion(beijing))
+        assertFalse(viewModel.toggleRegion(shanghai))
+        assertFalse(viewModel.toggleRegion(guangzhou))
+        assertEquals(listOf(guangzhou), RegionStore.regionsFlow.value)
+    }
+
+    @Test
+    fun aTapOutsideEditModeMovesTheCityToTheFront() {
+        assertTrue(viewModel.toggleRegion(guangzhou))
+        assertEquals(listOf(guangzhou, beijing, shanghai), RegionStore.regionsFlow.value)
+    }
+}

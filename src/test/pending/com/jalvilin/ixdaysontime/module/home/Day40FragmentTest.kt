@@ -1,0 +1,77 @@
+package com.jalvilin.ixdaysontime.module.home
+
+import android.app.Activity
+import android.view.View
+import com.welsalia.base.arch.FragmentContainerActivity
+import com.welsalia.base.util.EventBusUtil
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import testsupport.WeatherBackend
+import testsupport.WeatherBackend.idleUntil
+import java.util.Calendar
+
+@RunWith(RobolectricTestRunner::class)
+class Day40FragmentTest {
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubServer.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @Before
+    fun setUp() {
+        WeatherBackend.start(RuntimeEnvironment.getApplication(), WeatherBackend.screens(server))
+        WeatherBackend.saveRegions(WeatherBackend.shanghai)
+    }
+
+    @After
+    fun tearDown() {
+        WeatherBackend.stop()
+    }
+
+    private fun startedFragment(host: Activity) = Robolectric.buildActivity(
+        FragmentContainerActivity::class.java, shadowOf(host).nextStartedActivity
+    ).setup().get().supportFragmentManager.fragments.single()
+
+    @Test
+    fun homeOpensTheFortyDaysThroughTheRewardAdWithTheDaysPaddedByWeekday() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        EventBusUtil.with(host).startFragment(HomeFragment::class.java)
+        val home = startedFragment(host) as HomeFragment
+        home.mViewBinding.vBGDay40.performClick()
+        idleUntil { shadowOf(home.requireActivity()).peekNextStartedActivity() != null }
+        val page = startedFragment(home.requireActivity()) as Day40Fragment
+
+        val blanks = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1
+        val month = page.mViewBinding.rvMonth
+        idleUntil { month.adapter!!.itemCount == blanks + 30 }
+        assertEquals(7, page.mViewBinding.rvWeek.adapter!!.itemCount)
+        month.measure(0, 0)
+        month.layout(0, 0, 1080, 4000)
+        for (i in 0 until blanks) {
+            assertEquals(View.INVISIBLE, month.findViewHolderForAdapterPosition(i)!!.itemView.visibility)
+        }
+        assertEquals(View.VISIBLE, month.findViewHolderForAdapterPosition(blanks)!!.itemView.visibility)
+    }
+}
