@@ -118,7 +118,7 @@ class CityViewModel(app: Application) : MYBaseViewModel(app) {
         }
     }
 
-    /** The city whose name the fix's address holds; the longest name wins (北京市 over 北京). */
+    /** The city whose name the fix's address holds, the longest such name when several match. */
     private fun regionOf(fix: AMapLocation): Region? {
         val address = fix.OooOo0O() ?: return null
         return cities.filter { address.contains(it.name) }.maxByOrNull { it.name.length }
