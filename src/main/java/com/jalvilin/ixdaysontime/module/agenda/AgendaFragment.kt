@@ -3,6 +3,7 @@ package com.jalvilin.ixdaysontime.module.agenda
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.agenda.db.AgendaBean
@@ -52,6 +53,9 @@ class AgendaFragment : MYBaseFragment<FragmentAgendaBinding, AgendaViewModel>() 
 
         }
     }
+
+    /** The selected day's agendas, the one LiveData the list follows. */
+    private var shownAgendas: LiveData<List<AgendaBean>>? = null
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
@@ -112,8 +116,11 @@ class AgendaFragment : MYBaseFragment<FragmentAgendaBinding, AgendaViewModel>() 
         // A null date loads nothing and leaves the current list as it is.
         date?.let {
             // The list is resubmitted on every change of the returned LiveData, and only while the
-            // view lifecycle is active.
+            // view lifecycle is active. The day shown before stops feeding the list, so a change
+            // to its agenda cannot replace the selected day's list.
             viewModel.queryByDate(it) { liveData ->
+                shownAgendas?.removeObservers(viewLifecycleOwner)
+                shownAgendas = liveData
                 liveData?.observe(viewLifecycleOwner) { events ->
                     adapter.submitList(events)
                 }

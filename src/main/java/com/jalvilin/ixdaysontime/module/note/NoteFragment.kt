@@ -19,6 +19,7 @@ import com.jalvilin.ixdaysontime.databinding.FragmentNoteBinding
 import com.jalvilin.ixdaysontime.databinding.ItemNoteBinding
 import com.jalvilin.ixdaysontime.util.DialogHelper
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LiveData
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -31,7 +32,7 @@ class NoteFragment : BaseVMFragment<FragmentNoteBinding, NoteViewModel>() {
     override val viewModel: NoteViewModel get() = mViewModel
 
     /**
-     * Built lazily once, so the list observer and the search observer feed the same adapter.
+     * Built lazily once, so the list of all notes and the search results feed the same adapter.
      */
     private val adapter by lazy {
         object : CommonAdapter<NoteBean>(ListHelper.createItemCallback(), 19) {
@@ -54,6 +55,8 @@ class NoteFragment : BaseVMFragment<FragmentNoteBinding, NoteViewModel>() {
             }
         }
     }
+
+    private var shownNotes: LiveData<List<NoteBean>>? = null
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
@@ -127,10 +130,7 @@ class NoteFragment : BaseVMFragment<FragmentNoteBinding, NoteViewModel>() {
             override fun afterTextChanged(s: Editable?) {
                 val query = s.toString()
                 viewModel.searchNotes(query) {
-                    // A null result submits nothing, so the list keeps its current contents.
-                    it?.observe(viewLifecycleOwner) { noteList ->
-                        adapter.submitList(noteList)
-                    }
+                    showNotes(it)
                 }
             }
         })
@@ -143,8 +143,17 @@ class NoteFragment : BaseVMFragment<FragmentNoteBinding, NoteViewModel>() {
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 1, RecyclerView.VERTICAL, false)
         binding.recyclerView.adapter = adapter
 
-        // Search results go to this adapter too, so whichever source emits last is what is shown.
-        viewModel.noteList.observe(viewLifecycleOwner) { noteList ->
+        showNotes(viewModel.noteList)
+    }
+
+    /**
+     * Shows the notes of [notes], the latest search's (all notes at first), and stops showing the
+     * ones shown before, so a change to the notes cannot bring back an earlier search's list.
+     */
+    private fun showNotes(notes: LiveData<List<NoteBean>>) {
+        shownNotes?.removeObservers(viewLifecycleOwner)
+        shownNotes = notes
+        notes.observe(viewLifecycleOwner) { noteList ->
             adapter.submitList(noteList)
         }
     }
