@@ -16,16 +16,21 @@ import org.robolectric.Shadows.shadowOf
  * the app, and some are other areas' work in progress).
  */
 fun registerAppLayouts(vararg layouts: Pair<Int, (View) -> ViewDataBinding>) {
-    val byId = layouts.toMap()
+    AppLayoutsMapper.layouts.putAll(layouts)
+    // the root mapper keeps one mapper of a class, so this one is added once
     val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-    (field.get(null) as MergedDataBinderMapper).addMapper(object : DataBinderMapper() {
-        override fun getDataBinder(component: DataBindingComponent?, view: View, id: Int): ViewDataBinding? =
-            byId[id]?.invoke(view)
+    (field.get(null) as MergedDataBinderMapper).addMapper(AppLayoutsMapper)
+}
 
-        override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>, id: Int): ViewDataBinding? = null
-        override fun getLayoutId(tag: String?): Int = 0
-        override fun convertBrIdToString(id: Int): String? = null
-    })
+private object AppLayoutsMapper : DataBinderMapper() {
+    val layouts = HashMap<Int, (View) -> ViewDataBinding>()
+
+    override fun getDataBinder(component: DataBindingComponent?, view: View, id: Int): ViewDataBinding? =
+        layouts[id]?.invoke(view)
+
+    override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>, id: Int): ViewDataBinding? = null
+    override fun getLayoutId(tag: String?): Int = 0
+    override fun convertBrIdToString(id: Int): String? = null
 }
 
 /** Runs the main looper until [done] holds, giving Room's threads time; fails after 5 s. */

@@ -15,20 +15,16 @@ import com.jalvilin.ixdaysontime.databinding.ItemAgendaBindingImpl
 import com.rainy.dialog.CommonBindDialog
 import com.welsalia.base.arch.FragmentContainerActivity
 import com.welsalia.base.util.EventBusUtil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
+import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -45,10 +41,8 @@ class AgendaFragmentTest {
 
     @Before
     fun openTheAgendaTab() {
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(module { viewModel { AgendaViewModel(get()) } })
-        }
+        // the app's Koin (App) may not define the page's view model yet
+        loadKoinModules(module(override = true) { viewModel { AgendaViewModel(get()) } })
         registerAppLayouts(
             R.layout.fragment_agenda to { view -> FragmentAgendaBindingImpl(null, view) },
             R.layout.item_agenda to { view -> ItemAgendaBindingImpl(null, view) },
@@ -62,9 +56,6 @@ class AgendaFragmentTest {
         ).setup().get()
         page = container.supportFragmentManager.fragments.single() as AgendaFragment
     }
-
-    @After
-    fun stop() = stopKoin()
 
     /** The rows the list shows, as "time content" (rows leaving in an animation not counted). */
     private fun rows(): List<String> {
