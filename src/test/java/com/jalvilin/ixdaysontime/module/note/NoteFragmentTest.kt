@@ -1,5 +1,3 @@
-// Pending: move to src/test/java/... once module/note/NoteFragment.kt compiles
-// (app/navigation/MeasureNavigator.kt, Step 8). It then supersedes NoteViewModelTest.
 package com.jalvilin.ixdaysontime.module.note
 
 import android.app.Activity
