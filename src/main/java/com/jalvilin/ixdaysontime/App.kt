@@ -1,5 +1,6 @@
 package com.jalvilin.ixdaysontime
 
+import app.di2.AppModules
 import app.navigation.MeasureNavigator
 import app.net.RetrofitClient
 import app.tools.ToolLauncher
@@ -15,7 +16,8 @@ import servertime.ServerTimeService
 
 /**
  * The app's Application: starts Koin with the Android context (the Application and Context
- * definitions) and the definitions the code fetches, then lets the tool modules load theirs.
+ * definitions) and the definitions the code fetches (the app's page view models and WeatherApi in
+ * app.di2.AppModules), then lets the tool modules load theirs.
  */
 class App : AhzyApplication() {
 
@@ -26,7 +28,7 @@ class App : AhzyApplication() {
         stopKoin()
         startKoin {
             androidContext(this@App)
-            modules(coreModule, AhzyModules.commonModule)
+            modules(coreModule, AhzyModules.commonModule, AppModules.viewModelModule, AppModules.appModule)
         }
         // The two tool modules load their Koin definitions and take their ad ids (none here).
         ToolLauncher.initAds(this)
