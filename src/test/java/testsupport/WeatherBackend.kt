@@ -1,34 +1,21 @@
 package testsupport
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.net.RetrofitClient
-import app.network.ResponseDecryptInterceptor
 import app.network.WeatherApi
 import com.jalvilin.ixdaysontime.data.bean.Region
-import com.jalvilin.ixdaysontime.module.city.CityListViewModel
-import com.jalvilin.ixdaysontime.module.city.CityViewModel
-import com.jalvilin.ixdaysontime.module.home.Day40ViewModel
-import com.jalvilin.ixdaysontime.module.home.HomeViewModel
 import com.jalvilin.ixdaysontime.module.home.RegionStore
-import com.squareup.moshi.Moshi
-import okhttp3.OkHttpClient
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.startKoin
-import org.koin.core.context.unloadKoinModules
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.module.Module
-import org.koin.dsl.module
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /**
- * The weather screens' surroundings in a test: the stub server as the backend, Koin with what the
- * Application binds (the Application, the app's Moshi), and the saved cities a test starts from.
+ * The weather screens' surroundings in a test: the stub server as the app's backend (the App's
+ * Koin builds WeatherApi through NetworkConfig on first use), and the saved cities a test starts
+ * from.
  */
 object WeatherBackend {
 
@@ -36,45 +23,15 @@ object WeatherBackend {
     val shanghai = Region("310100", "上海市")
     val guangzhou = Region("440100", "广州市")
 
-    /** The weather API as NetworkConfig builds it (RetrofitClient with the decrypt interceptor). */
-    fun api(server: StubServer): WeatherApi = object : RetrofitClient() {
-        override fun configureOkHttp(builder: OkHttpClient.Builder) {
-            builder.addInterceptor(ResponseDecryptInterceptor(emptyMap()))
-        }
-    }.genRetrofitClient(server.baseUrl).create(WeatherApi::class.java)
+    fun startServer(): StubServer = StubServer.start().useAsAppBackend()
 
-    /** The weather screens' view models, on the weather API of [server]. */
-    fun screens(server: StubServer): Module = module(override = true) {
-        single { api(server) }
-        viewModel { HomeViewModel(get(), get()) }
-        viewModel { Day40ViewModel(get(), get()) }
-        viewModel { CityViewModel(get()) }
-        viewModel { CityListViewModel(get(), get()) }
+    fun stopServer(server: StubServer) {
+        server.stop()
+        System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
     }
 
-    private var loaded: List<Module> = emptyList()
-
-    /**
-     * Adds [modules] to the Koin the App started (with the Application and the app's Moshi),
-     * overriding what it binds under the same types; without an App, starts Koin like it.
-     */
-    fun start(app: Application, vararg modules: Module) {
-        if (GlobalContext.getOrNull() == null) {
-            startKoin {
-                modules(module {
-                    single { app }
-                    single<Moshi> { RetrofitClient.moshi }
-                })
-            }
-        }
-        loaded = modules.toList()
-        loadKoinModules(loaded)
-    }
-
-    fun stop() {
-        unloadKoinModules(loaded)
-        loaded = emptyList()
-    }
+    /** The WeatherApi the App's Koin binds. */
+    fun api(): WeatherApi = GlobalContext.get().get()
 
     /** Makes [regions] the saved cities, the first being the one shown; none means a first run. */
     fun saveRegions(vararg regions: Region) {

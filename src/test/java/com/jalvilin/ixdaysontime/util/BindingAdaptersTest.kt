@@ -3,11 +3,11 @@ package com.jalvilin.ixdaysontime.util
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
-import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class BindingAdaptersTest {

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import com.jalvilin.ixdaysontime.module.home.RegionStore
 import com.jalvilin.ixdaysontime.module.main.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -13,9 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 import testsupport.WeatherBackend
 import testsupport.WeatherBackend.find
 import testsupport.WeatherBackend.idleUntil
@@ -25,18 +22,8 @@ class CityActivityTest {
 
     @Before
     fun setUp() {
-        // City picking reads no weather: the server only completes Koin as the app has it.
-        WeatherBackend.start(RuntimeEnvironment.getApplication(), WeatherBackend.screens(server))
         WeatherBackend.saveRegions()
     }
-
-    @After
-    fun tearDown() {
-        WeatherBackend.stop()
-        server.stop()
-    }
-
-    private val server = StubServer.start()
 
     @Test
     fun theFirstPickSavesTheCityAndOpensTheMainScreen() {

@@ -1,7 +1,6 @@
 package com.jalvilin.ixdaysontime.module.city
 
 import com.jalvilin.ixdaysontime.module.home.RegionStore
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -10,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import testsupport.WeatherBackend
@@ -29,25 +27,19 @@ class CityListActivityTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StubServer.start()
+            server = WeatherBackend.startServer()
         }
 
         @AfterClass
         @JvmStatic
         fun stopServer() {
-            server.stop()
+            WeatherBackend.stopServer(server)
         }
     }
 
     @Before
     fun setUp() {
-        WeatherBackend.start(RuntimeEnvironment.getApplication(), WeatherBackend.screens(server))
         WeatherBackend.saveRegions(beijing, shanghai, guangzhou)
-    }
-
-    @After
-    fun tearDown() {
-        WeatherBackend.stop()
     }
 
     @Test

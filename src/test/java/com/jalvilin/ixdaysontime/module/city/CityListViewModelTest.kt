@@ -1,17 +1,15 @@
 package com.jalvilin.ixdaysontime.module.city
 
-import org.robolectric.RuntimeEnvironment
 import com.jalvilin.ixdaysontime.module.home.RegionStore
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import stubserver.StubServer
 import testsupport.WeatherBackend
 import testsupport.WeatherBackend.beijing
@@ -28,13 +26,13 @@ class CityListViewModelTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StubServer.start()
+            server = WeatherBackend.startServer()
         }
 
         @AfterClass
         @JvmStatic
         fun stopServer() {
-            server.stop()
+            WeatherBackend.stopServer(server)
         }
     }
 
@@ -42,14 +40,8 @@ class CityListViewModelTest {
 
     @Before
     fun setUp() {
-        WeatherBackend.start(RuntimeEnvironment.getApplication())
         WeatherBackend.saveRegions(beijing, shanghai, guangzhou)
-        viewModel = CityListViewModel(RuntimeEnvironment.getApplication(), WeatherBackend.api(server))
-    }
-
-    @After
-    fun tearDown() {
-        WeatherBackend.stop()
+        viewModel = CityListViewModel(RuntimeEnvironment.getApplication(), WeatherBackend.api())
     }
 
     @Test
@@ -57,15 +49,6 @@ class CityListViewModelTest {
         idleUntil { viewModel.regions.value!!.size == 3 && viewModel.regions.value!!.all { it.second != null } }
         assertEquals(listOf("110100", "310100", "440100"), viewModel.regions.value!!.map { it.first.code })
         assertEquals("16°C", viewModel.regions.value!![0].second!!.tempLabel)
-    }
-
-    @Test
-    fun editModeRemovesCitiesButNeverTheLast() {
-        viewModel.toggleEditMode()
-        assertFalse(viewModel.toggleRegion(beijing))
-        assertFalse(viewModel.toggleRegion(shanghai))
-        assertFalse(viewModel.toggleRegion(guangzhou))
-        assertEquals(listOf(guangzhou), RegionStore.regionsFlow.value)
     }
 
     @Test

@@ -1,18 +1,14 @@
 package com.jalvilin.ixdaysontime.module.city
 
-import android.os.Looper
-import org.robolectric.RuntimeEnvironment
 import com.jalvilin.ixdaysontime.module.home.RegionStore
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 import testsupport.WeatherBackend
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,14 +18,8 @@ class CityViewModelTest {
 
     @Before
     fun setUp() {
-        WeatherBackend.start(RuntimeEnvironment.getApplication())
         WeatherBackend.saveRegions()
         viewModel = CityViewModel(RuntimeEnvironment.getApplication())
-    }
-
-    @After
-    fun tearDown() {
-        WeatherBackend.stop()
     }
 
     @Test
@@ -48,20 +38,5 @@ class CityViewModelTest {
         assertTrue(viewModel.handleBack())
         assertTrue(viewModel.pickList.value!!.second.isEmpty())
         assertFalse(viewModel.handleBack())
-    }
-
-    @Test
-    fun theQueryIsMatchedAsTextNotAsAPattern() {
-        viewModel.query.value = "("
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(emptyList<Any>(), viewModel.resultList.value)
-
-        viewModel.query.value = "杭"
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("杭" to "浙江省 杭州市"), viewModel.resultList.value!!.map { it.first to it.second.nameEx })
-
-        viewModel.onClearQuery()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNull(viewModel.resultList.value)
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import com.welsalia.base.arch.FragmentContainerActivity
 import com.welsalia.base.util.EventBusUtil
-import org.junit.After
+import java.util.Calendar
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -13,12 +13,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import testsupport.WeatherBackend
+import testsupport.WeatherBackend.find
 import testsupport.WeatherBackend.idleUntil
-import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class Day40FragmentTest {
@@ -29,25 +28,19 @@ class Day40FragmentTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StubServer.start()
+            server = WeatherBackend.startServer()
         }
 
         @AfterClass
         @JvmStatic
         fun stopServer() {
-            server.stop()
+            WeatherBackend.stopServer(server)
         }
     }
 
     @Before
     fun setUp() {
-        WeatherBackend.start(RuntimeEnvironment.getApplication(), WeatherBackend.screens(server))
         WeatherBackend.saveRegions(WeatherBackend.shanghai)
-    }
-
-    @After
-    fun tearDown() {
-        WeatherBackend.stop()
     }
 
     private fun startedFragment(host: Activity) = Robolectric.buildActivity(
@@ -72,6 +65,8 @@ class Day40FragmentTest {
         for (i in 0 until blanks) {
             assertEquals(View.INVISIBLE, month.findViewHolderForAdapterPosition(i)!!.itemView.visibility)
         }
-        assertEquals(View.VISIBLE, month.findViewHolderForAdapterPosition(blanks)!!.itemView.visibility)
+        val today = month.findViewHolderForAdapterPosition(blanks)!!.itemView
+        assertEquals(View.VISIBLE, today.visibility)
+        find(today, "今天")
     }
 }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalvilin.ixdaysontime.widget.LineChartDecoration
 import com.welsalia.base.arch.FragmentContainerActivity
 import com.welsalia.base.util.EventBusUtil
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import testsupport.WeatherBackend
@@ -34,25 +32,19 @@ class HomeFragmentTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StubServer.start()
+            server = WeatherBackend.startServer()
         }
 
         @AfterClass
         @JvmStatic
         fun stopServer() {
-            server.stop()
+            WeatherBackend.stopServer(server)
         }
     }
 
     @Before
     fun setUp() {
-        WeatherBackend.start(RuntimeEnvironment.getApplication(), WeatherBackend.screens(server))
         WeatherBackend.saveRegions(WeatherBackend.beijing)
-    }
-
-    @After
-    fun tearDown() {
-        WeatherBackend.stop()
     }
 
     private fun <T : Activity> started(host: Activity, type: Class<T>): T =
@@ -71,7 +63,8 @@ class HomeFragmentTest {
         val binding = page.mViewBinding
         idleUntil {
             binding.rvHour.adapter!!.itemCount == 24 && binding.rvDay15.adapter?.itemCount == 15 &&
-                binding.tvAirValue.text.toString() == "150"
+                binding.tvAirValue.text.toString() == "150" && binding.rvIdx.adapter!!.itemCount == 7 &&
+                binding.rvLive.adapter!!.itemCount == 8
         }
 
         assertEquals("北京市", binding.tvCity.text.toString())
@@ -80,6 +73,7 @@ class HomeFragmentTest {
         assertEquals(0.3f, binding.ctAir.rate)
         find(binding.root, "今天/晴")
         find(binding.root, "明天/多云")
+        find(binding.root, "湿度/35")
     }
 
     @Test
