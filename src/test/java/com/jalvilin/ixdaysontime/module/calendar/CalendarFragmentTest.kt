@@ -1,5 +1,3 @@
-// Pending: move to src/test/java/... once the calendar page compiles (CalendarViewModel,
-// util/BindingAdapters.kt: LoginActivity and GoodInfo of Step 6).
 package com.jalvilin.ixdaysontime.module.calendar
 
 import android.app.Activity
