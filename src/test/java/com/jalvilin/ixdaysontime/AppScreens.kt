@@ -10,7 +10,6 @@ import com.jalvilin.ixdaysontime.module.health.HealthViewModel
 import com.jalvilin.ixdaysontime.module.mine.MineViewModel
 import com.jalvilin.ixdaysontime.module.vip.VipViewModel
 import com.welsalia.base.arch.FragmentContainerActivity
-import org.junit.Assume.assumeTrue
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
@@ -19,16 +18,11 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The app's health, mine and VIP screens as the app shows them: in FragmentContainerActivity, with
- * their view models in Koin as app.di2.AppModules defines them. The screens inflate through the
- * app's data-binding mapper, so these tests are skipped while that mapper is not in the build.
+ * their view models in Koin as app.di2.AppModules defines them.
  */
 object AppScreens {
 
     fun setUp() {
-        assumeTrue(
-            "the app's data-binding mapper is not in the build yet",
-            runCatching { Class.forName("com.jalvilin.ixdaysontime.DataBinderMapperImpl") }.isSuccess
-        )
         loadKoinModules(module(override = true) {
             viewModel { HealthViewModel(get()) }
             viewModel { MineViewModel(get()) }

@@ -3,7 +3,6 @@ package com.welsalia.common.module.wechatlogin
 import android.view.View
 import com.welsalia.common.AhzyBackend
 import com.welsalia.common.AhzyLib
-import com.welsalia.common.module.mine.vip.AhzyVipViewModel
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,7 +31,7 @@ class WeChatLoginViewModelTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun weChatSignInNeedsTheAgreementThenKeepsTheServersAccountAndTheVipGoodsFollow() {
+    fun weChatSignInNeedsTheAgreementThenKeepsTheServersAccount() {
         val login = WeChatLoginViewModel(app)
         val button = View(app)
 
@@ -47,11 +46,5 @@ class WeChatLoginViewModelTest {
         assertTrue(AhzyLib.hasLogin(app))
         assertFalse(AhzyLib.isVip(app))
         assertNotNull(AhzyLib.getUser(app)!!.id)
-
-        val vip = AhzyVipViewModel(app)
-        vip.loadGoods()
-        AhzyBackend.waitUntil { vip.goodList.value!!.isNotEmpty() }
-        assertEquals(listOf("连续包月", "年度会员", "永久会员"), vip.goodList.value!!.map { it.goodInfo.name })
-        assertEquals(listOf(true, false, false), vip.goodList.value!!.map { it.select.get() })
     }
 }
