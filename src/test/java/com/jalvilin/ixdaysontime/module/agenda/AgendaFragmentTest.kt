@@ -7,11 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvilin.ixdaysontime.R
 import com.jalvilin.ixdaysontime.databinding.DialogAddTimeBinding
-import com.jalvilin.ixdaysontime.databinding.DialogAddTimeBindingImpl
 import com.jalvilin.ixdaysontime.databinding.DialogAgendaBinding
-import com.jalvilin.ixdaysontime.databinding.DialogAgendaBindingImpl
-import com.jalvilin.ixdaysontime.databinding.FragmentAgendaBindingImpl
-import com.jalvilin.ixdaysontime.databinding.ItemAgendaBindingImpl
 import com.rainy.dialog.CommonBindDialog
 import com.welsalia.base.arch.FragmentContainerActivity
 import com.welsalia.base.util.EventBusUtil
@@ -20,15 +16,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import testsupport.registerAppLayouts
 import testsupport.waitUntil
 
 /** On a phone-sized screen: the month calendar leaves the day's list room below it. */
@@ -41,14 +33,6 @@ class AgendaFragmentTest {
 
     @Before
     fun openTheAgendaTab() {
-        // the app's Koin (App) may not define the page's view model yet
-        loadKoinModules(module(override = true) { viewModel { AgendaViewModel(get()) } })
-        registerAppLayouts(
-            R.layout.fragment_agenda to { view -> FragmentAgendaBindingImpl(null, view) },
-            R.layout.item_agenda to { view -> ItemAgendaBindingImpl(null, view) },
-            R.layout.dialog_agenda to { view -> DialogAgendaBindingImpl(null, view) },
-            R.layout.dialog_add_time to { view -> DialogAddTimeBindingImpl(null, view) },
-        )
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         EventBusUtil.with(host).startFragment(AgendaFragment::class.java)
         container = Robolectric.buildActivity(

@@ -5,10 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.jalvilin.ixdaysontime.R
-import com.jalvilin.ixdaysontime.databinding.FragmentCalendarBindingImpl
-import com.jalvilin.ixdaysontime.databinding.FragmentCalendarMonthItemBindingImpl
-import com.jalvilin.ixdaysontime.databinding.FragmentCalendarWeekItemBindingImpl
 import com.welsalia.base.arch.FragmentContainerActivity
 import com.welsalia.base.util.EventBusUtil
 import java.util.Calendar
@@ -17,15 +13,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
-import testsupport.registerAppLayouts
 import testsupport.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,13 +30,6 @@ class CalendarFragmentTest {
     @Before
     fun openTheCalendarPage() {
         server = StubServer.start().useAsAppBackend()
-        // the app's Koin (App) may not define the page's view model yet
-        loadKoinModules(module(override = true) { viewModel { CalendarViewModel(get()) } })
-        registerAppLayouts(
-            R.layout.fragment_calendar to { view -> FragmentCalendarBindingImpl(null, view) },
-            R.layout.fragment_calendar_week_item to { view -> FragmentCalendarWeekItemBindingImpl(null, view) },
-            R.layout.fragment_calendar_month_item to { view -> FragmentCalendarMonthItemBindingImpl(null, view) },
-        )
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         EventBusUtil.with(host).startFragment(CalendarFragment::class.java)
         val container = Robolectric.buildActivity(

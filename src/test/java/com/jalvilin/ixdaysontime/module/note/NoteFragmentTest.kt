@@ -7,9 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvilin.ixdaysontime.R
 import com.jalvilin.ixdaysontime.databinding.DialogAddNotesBinding
-import com.jalvilin.ixdaysontime.databinding.DialogAddNotesBindingImpl
-import com.jalvilin.ixdaysontime.databinding.FragmentNoteBindingImpl
-import com.jalvilin.ixdaysontime.databinding.ItemNoteBindingImpl
 import com.rainy.dialog.CommonBindDialog
 import com.welsalia.base.arch.FragmentContainerActivity
 import com.welsalia.base.util.EventBusUtil
@@ -20,14 +17,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import testsupport.registerAppLayouts
 import testsupport.waitUntil
 
 /** On a phone-sized screen: the tools leave the notes list room below them. */
@@ -40,13 +33,6 @@ class NoteFragmentTest {
 
     @Before
     fun openTheNotesTab() {
-        // the app's Koin (App) may not define the page's view model yet
-        loadKoinModules(module(override = true) { viewModel { NoteViewModel(get()) } })
-        registerAppLayouts(
-            R.layout.fragment_note to { view -> FragmentNoteBindingImpl(null, view) },
-            R.layout.item_note to { view -> ItemNoteBindingImpl(null, view) },
-            R.layout.dialog_add_notes to { view -> DialogAddNotesBindingImpl(null, view) },
-        )
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         EventBusUtil.with(host).startFragment(NoteFragment::class.java)
         container = Robolectric.buildActivity(
