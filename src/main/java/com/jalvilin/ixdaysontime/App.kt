@@ -20,7 +20,8 @@ import servertime.ServerTimeService
 
 /**
  * The app's Application: starts Koin with the Android context (the Application and Context
- * definitions) and the definitions the code fetches, then lets the tool modules load theirs.
+ * definitions) and the definitions the code fetches (the app's page view models and WeatherApi in
+ * app.di2.AppModules), then lets the tool modules load theirs.
  */
 class App : AhzyApplication() {
 
@@ -43,8 +44,8 @@ class App : AhzyApplication() {
     companion object {
         /**
          * The framework's definitions: the app's Moshi (the one its Retrofit clients read with),
-         * the plain HTTP service and the audit ads. AhzyApi and the framework's page view models are in
-         * AhzyModules.commonModule, the app's view models and weather API in AppModules.
+         * the plain HTTP service and the audit ads. AhzyApi and the framework's page view models are
+         * in AhzyModules.commonModule, the app's view models and weather API in AppModules.
          */
         val coreModule: Module = module {
             single<Moshi> { RetrofitClient.moshi }

@@ -4,19 +4,16 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import app.tab.TabDoubleClickEvent
-import com.jalvilin.ixdaysontime.data.bean.Region
 import com.jalvilin.ixdaysontime.module.agenda.AgendaFragment
 import com.jalvilin.ixdaysontime.module.home.HomeFragment
-import com.jalvilin.ixdaysontime.module.home.RegionStore
 import com.jalvilin.ixdaysontime.module.splash.SplashActivity
 import com.welsalia.common.common.CommonStore
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import app.net.RetrofitClient
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +24,7 @@ import org.robolectric.annotation.Config
 import stubserver.StubServer
 import testsupport.RealTabHostShadow
 import testsupport.RealTabSpecShadow
+import testsupport.WeatherBackend
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RealTabHostShadow::class, RealTabSpecShadow::class])
@@ -37,22 +35,18 @@ class MainActivityTest {
 
     @Before
     fun startServer() {
-        server = StubServer.start().useAsAppBackend()
+        server = WeatherBackend.startServer()
     }
 
     @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
-    }
+    fun stopServer() = WeatherBackend.stopServer(server)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** A later launch: consent given and a city saved by an earlier run. */
     private fun launchToMain(): MainActivity {
         CommonStore.setPolicyAgreed(app)
-        RegionStore.saveRegions(listOf(Region("110100", "北京")))
-        RegionStore.hasRegionFlow.value = true
+        WeatherBackend.saveRegions(WeatherBackend.beijing)
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
         idle()
