@@ -81,9 +81,13 @@ class StartApp {
         screens += Robolectric.buildActivity(cls, intent).setup()
     }
 
-    /** Lets the app run for six seconds of its time, opening the activities it starts. */
+    /**
+     * Lets the app run for six seconds of its time, opening the activities it starts; the real
+     * pauses let the stub server's answers arrive.
+     */
     private fun settle() {
         repeat(12) {
+            Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             while (true) {
                 val started = shadowOf(app).nextStartedActivity ?: break
