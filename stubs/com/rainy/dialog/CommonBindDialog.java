@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the bind-dialog library (com.rainy.dialog, not served by any registry): see the class comment.
+ */
 package com.rainy.dialog;
 
 import android.app.Dialog;
