@@ -20,6 +20,7 @@ class HeaderInterceptor(mNetParas: Map<String, Any>) : Interceptor {
     @Throws(IOException::class)
     fun makeRequest(request: Request): Request {
         val builder = request.newBuilder()
+        headers.forEach { (key, value) -> builder.addHeader(key, value.toString()) }
         // Any exception raised while building the request is rethrown as an IOException carrying
         // the original message, so the call fails as an ordinary I/O error.
         try {

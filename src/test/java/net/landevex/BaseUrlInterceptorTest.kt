@@ -36,4 +36,12 @@ class BaseUrlInterceptorTest {
         assertEquals(200 to "\"other\"", get(other.baseUrl))
         assertEquals(404, get(null).first)
     }
+
+    @Test
+    fun theHeaderInterceptorSendsItsHeaders() {
+        named.route("api/echo") { req -> StubServer.Answer.plain("\"${req.headers["X-app"]}\"") }
+        val client = OkHttpClient.Builder().addInterceptor(HeaderInterceptor(mapOf("X-app" to 7))).build()
+        val request = Request.Builder().url(named.baseUrl + "api/echo").build()
+        assertEquals("\"7\"", client.newCall(request).execute().use { it.body!!.string() })
+    }
 }
