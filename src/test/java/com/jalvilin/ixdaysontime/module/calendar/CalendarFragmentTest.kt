@@ -63,8 +63,11 @@ class CalendarFragmentTest {
         repeat((today[Calendar.YEAR] - 2024) * 12 + today[Calendar.MONTH] - Calendar.MARCH) {
             page.mViewBinding.ivLast.performClick()
         }
-        waitUntil { page.view!!.withText("2024年03月") != null }
         val month: RecyclerView = page.mViewBinding.rvMonth
+        // The title is set at once; the grid takes the month's days after its list diff, off the main thread.
+        waitUntil {
+            page.view!!.withText("2024年03月") != null && month.adapter!!.itemCount == page.viewModel.days.value!!.size
+        }
         assertEquals(42, month.adapter!!.itemCount)
         val weekdays = page.mViewBinding.rvWeek
         assertEquals("周日", (weekdays.findViewHolderForAdapterPosition(0)!!.itemView as TextView).text.toString())
