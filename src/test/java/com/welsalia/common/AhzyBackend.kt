@@ -27,11 +27,12 @@ object AhzyBackend {
         System.clearProperty(WechatUtil.OAUTH_URL_PROPERTY)
     }
 
-    /** Runs the main looper until [done] holds: answers arrive from the network threads. */
+    /** Runs the main looper (at least once) until [done] holds: answers arrive from the network threads. */
     fun waitUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
+        while (true) {
             shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
             if (System.currentTimeMillis() > end) fail("timed out")
             Thread.sleep(5)
         }

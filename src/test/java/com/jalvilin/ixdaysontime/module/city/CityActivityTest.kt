@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import com.jalvilin.ixdaysontime.module.home.RegionStore
 import com.jalvilin.ixdaysontime.module.main.MainActivity
+import com.welsalia.common.AhzyBackend.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -15,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.WeatherBackend
 import testsupport.WeatherBackend.find
-import testsupport.WeatherBackend.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class CityActivityTest {
@@ -29,7 +29,7 @@ class CityActivityTest {
     fun theFirstPickSavesTheCityAndOpensTheMainScreen() {
         val activity = Robolectric.buildActivity(CityActivity::class.java).setup().get()
         val hot = activity.mViewBinding.rvHot
-        idleUntil { hot.adapter!!.itemCount > 0 }
+        waitUntil { hot.adapter!!.itemCount > 0 }
         find(hot, "北京市").performClick()
 
         assertEquals(listOf("110100"), RegionStore.regionsFlow.value.map { it.code })
@@ -44,16 +44,16 @@ class CityActivityTest {
         val field = WeatherBackend.all(activity.mViewBinding.root).filterIsInstance<EditText>().single()
 
         field.setText("(")
-        idleUntil { true }
+        waitUntil { true }
         assertEquals(View.VISIBLE, (activity.mViewBinding.rvQuery.parent as View).visibility)
         assertEquals(0, activity.mViewBinding.rvQuery.adapter!!.itemCount)
 
         field.setText("广州")
-        idleUntil { activity.mViewBinding.rvQuery.adapter!!.itemCount == 1 }
+        waitUntil { activity.mViewBinding.rvQuery.adapter!!.itemCount == 1 }
 
         // The clear button empties the query, which the field and the results follow.
         ((field.parent as ViewGroup).getChildAt(1)).performClick()
-        idleUntil { true }
+        waitUntil { true }
         assertEquals("", field.text.toString())
         assertEquals(View.GONE, (activity.mViewBinding.rvQuery.parent as View).visibility)
     }

@@ -1,6 +1,8 @@
 package com.jalvilin.ixdaysontime.module.city
 
 import com.jalvilin.ixdaysontime.module.home.RegionStore
+import com.welsalia.common.AhzyBackend
+import com.welsalia.common.AhzyBackend.waitUntil
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,30 +12,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubserver.StubServer
 import testsupport.WeatherBackend
 import testsupport.WeatherBackend.beijing
 import testsupport.WeatherBackend.guangzhou
-import testsupport.WeatherBackend.idleUntil
 import testsupport.WeatherBackend.shanghai
 
 @RunWith(RobolectricTestRunner::class)
 class CityListViewModelTest {
 
     companion object {
-        private lateinit var server: StubServer
-
         @BeforeClass
         @JvmStatic
-        fun startServer() {
-            server = WeatherBackend.startServer()
-        }
+        fun startServer() = AhzyBackend.start()
 
         @AfterClass
         @JvmStatic
-        fun stopServer() {
-            WeatherBackend.stopServer(server)
-        }
+        fun stopServer() = AhzyBackend.stop()
     }
 
     private lateinit var viewModel: CityListViewModel
@@ -46,7 +40,7 @@ class CityListViewModelTest {
 
     @Test
     fun eachRowCarriesItsCitysFirstHourlyForecast() {
-        idleUntil { viewModel.regions.value!!.size == 3 && viewModel.regions.value!!.all { it.second != null } }
+        waitUntil { viewModel.regions.value!!.size == 3 && viewModel.regions.value!!.all { it.second != null } }
         assertEquals(listOf("110100", "310100", "440100"), viewModel.regions.value!!.map { it.first.code })
         assertEquals("16°C", viewModel.regions.value!![0].second!!.tempLabel)
     }

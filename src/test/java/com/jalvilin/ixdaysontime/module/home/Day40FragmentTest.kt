@@ -4,6 +4,8 @@ import android.app.Activity
 import android.view.View
 import com.welsalia.base.arch.FragmentContainerActivity
 import com.welsalia.base.util.EventBusUtil
+import com.welsalia.common.AhzyBackend
+import com.welsalia.common.AhzyBackend.waitUntil
 import java.util.Calendar
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -14,28 +16,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 import testsupport.WeatherBackend
 import testsupport.WeatherBackend.find
-import testsupport.WeatherBackend.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class Day40FragmentTest {
 
     companion object {
-        private lateinit var server: StubServer
-
         @BeforeClass
         @JvmStatic
-        fun startServer() {
-            server = WeatherBackend.startServer()
-        }
+        fun startServer() = AhzyBackend.start()
 
         @AfterClass
         @JvmStatic
-        fun stopServer() {
-            WeatherBackend.stopServer(server)
-        }
+        fun stopServer() = AhzyBackend.stop()
     }
 
     @Before
@@ -53,12 +47,12 @@ class Day40FragmentTest {
         EventBusUtil.with(host).startFragment(HomeFragment::class.java)
         val home = startedFragment(host) as HomeFragment
         home.mViewBinding.vBGDay40.performClick()
-        idleUntil { shadowOf(home.requireActivity()).peekNextStartedActivity() != null }
+        waitUntil { shadowOf(home.requireActivity()).peekNextStartedActivity() != null }
         val page = startedFragment(home.requireActivity()) as Day40Fragment
 
         val blanks = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1
         val month = page.mViewBinding.rvMonth
-        idleUntil { month.adapter!!.itemCount == blanks + 30 }
+        waitUntil { month.adapter!!.itemCount == blanks + 30 }
         assertEquals(7, page.mViewBinding.rvWeek.adapter!!.itemCount)
         month.measure(0, 0)
         month.layout(0, 0, 1080, 4000)

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalvilin.ixdaysontime.widget.LineChartDecoration
 import com.welsalia.base.arch.FragmentContainerActivity
 import com.welsalia.base.util.EventBusUtil
+import com.welsalia.common.AhzyBackend
+import com.welsalia.common.AhzyBackend.waitUntil
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,28 +20,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 import testsupport.WeatherBackend
 import testsupport.WeatherBackend.find
-import testsupport.WeatherBackend.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
 
     companion object {
-        private lateinit var server: StubServer
-
         @BeforeClass
         @JvmStatic
-        fun startServer() {
-            server = WeatherBackend.startServer()
-        }
+        fun startServer() = AhzyBackend.start()
 
         @AfterClass
         @JvmStatic
-        fun stopServer() {
-            WeatherBackend.stopServer(server)
-        }
+        fun stopServer() = AhzyBackend.stop()
     }
 
     @Before
@@ -61,7 +55,7 @@ class HomeFragmentTest {
     fun showsTheCurrentHourlyAndFifteenDayWeatherOfTheSavedCity() {
         val page = openHome()
         val binding = page.mViewBinding
-        idleUntil {
+        waitUntil {
             binding.rvHour.adapter!!.itemCount == 24 && binding.rvDay15.adapter?.itemCount == 15 &&
                 binding.tvAirValue.text.toString() == "150" && binding.rvIdx.adapter!!.itemCount == 7 &&
                 binding.rvLive.adapter!!.itemCount == 8
@@ -79,24 +73,24 @@ class HomeFragmentTest {
     @Test
     fun theToggleSwitchesTheFifteenDaysBetweenChartFourRowsAndAll() {
         val binding = openHome().mViewBinding
-        idleUntil { binding.rvDay15.adapter?.itemCount == 15 }
+        waitUntil { binding.rvDay15.adapter?.itemCount == 15 }
         val rv = binding.rvDay15
         assertTrue(rv.getItemDecorationAt(0) is LineChartDecoration)
 
         binding.clDay15.getChildAt(1).performClick()
-        idleUntil { true }
+        waitUntil { true }
         assertEquals(RecyclerView.VERTICAL, (rv.layoutManager as LinearLayoutManager).orientation)
         assertEquals(4, rv.adapter!!.itemCount)
         assertEquals(0, rv.itemDecorationCount)
 
         val more = find(binding.root, "更多") as TextView
         more.performClick()
-        idleUntil { true }
+        waitUntil { true }
         assertEquals(15, rv.adapter!!.itemCount)
         assertEquals("折叠", more.text.toString())
 
         binding.clDay15.getChildAt(1).performClick()
-        idleUntil { true }
+        waitUntil { true }
         assertEquals(RecyclerView.HORIZONTAL, (rv.layoutManager as LinearLayoutManager).orientation)
         assertEquals(View.GONE, more.visibility)
     }

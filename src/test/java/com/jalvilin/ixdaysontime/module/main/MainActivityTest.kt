@@ -7,6 +7,7 @@ import app.tab.TabDoubleClickEvent
 import com.jalvilin.ixdaysontime.module.agenda.AgendaFragment
 import com.jalvilin.ixdaysontime.module.home.HomeFragment
 import com.jalvilin.ixdaysontime.module.splash.SplashActivity
+import com.welsalia.common.AhzyBackend
 import com.welsalia.common.common.CommonStore
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -21,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubserver.StubServer
 import testsupport.RealTabHostShadow
 import testsupport.RealTabSpecShadow
 import testsupport.WeatherBackend
@@ -31,15 +31,11 @@ import testsupport.WeatherBackend
 class MainActivityTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private lateinit var server: StubServer
-
     @Before
-    fun startServer() {
-        server = WeatherBackend.startServer()
-    }
+    fun startServer() = AhzyBackend.start()
 
     @After
-    fun stopServer() = WeatherBackend.stopServer(server)
+    fun stopServer() = AhzyBackend.stop()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
