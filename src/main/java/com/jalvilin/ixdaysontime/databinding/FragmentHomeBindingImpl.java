@@ -112,6 +112,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Sour
     // variables
     private OnClickListenerImpl mPageOnCityClickAndroidViewViewOnClickListener;
     private OnClickListenerImpl1 mPageOnDay40ClickAndroidViewViewOnClickListener;
+    private OnClickListenerImpl2 mPageOnDateClickAndroidViewViewOnClickListener;
     @Nullable
     private final android.view.View.OnClickListener mCallback8;
     @Nullable
@@ -430,6 +431,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Sour
         String regionName = null;
         OnClickListenerImpl pageOnCityClickListener = null;
         OnClickListenerImpl1 pageOnDay40ClickListener = null;
+        OnClickListenerImpl2 pageOnDateClickListener = null;
         String airAqi = null;
         String airLevel = null;
         String airAdvice = null;
@@ -459,7 +461,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Sour
             regionName = region.getName();
         }
 
-        // The listener objects are created once and reused across rebinds. When page is null, both
+        // The listener objects are created once and reused across rebinds. When page is null, all
         // listeners stay null, and the views get null listeners instead.
         if ((dirtyFlags & 0x1200L) != 0 && page != null) {
             if (mPageOnCityClickAndroidViewViewOnClickListener == null) {
@@ -470,6 +472,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Sour
                 mPageOnDay40ClickAndroidViewViewOnClickListener = new OnClickListenerImpl1();
             }
             pageOnDay40ClickListener = mPageOnDay40ClickAndroidViewViewOnClickListener.setValue(page);
+            if (mPageOnDateClickAndroidViewViewOnClickListener == null) {
+                mPageOnDateClickAndroidViewViewOnClickListener = new OnClickListenerImpl2();
+            }
+            pageOnDateClickListener = mPageOnDateClickAndroidViewViewOnClickListener.setValue(page);
         }
 
         // 0x18ff covers the eight LiveData bits 0x1 to 0x80, the viewModel bit 0x800 and 0x1000.
@@ -719,10 +725,11 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Sour
             TextViewBindingAdapter.setText(this.tvCity, regionName);
         }
         // A null listener is passed when page is null, which removes any earlier click handler
-        // from tvCity and vBGDay40.
+        // from tvCity, vBGDay40 and the date.
         if ((dirtyFlags & 0x1200L) != 0) {
             LayoutBindings.bindClick(this.tvCity, pageOnCityClickListener, null);
             LayoutBindings.bindClick(this.vBGDay40, pageOnDay40ClickListener, null);
+            LayoutBindings.bindClick(this.mboundView3, pageOnDateClickListener, null);
         }
     }
 
@@ -781,6 +788,21 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Sour
         }
 
         public OnClickListenerImpl1 setValue(HomeFragment value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+    }
+    /** The same again for onDateClick, attached to the date (mboundView3). */
+    public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
+        private HomeFragment value;
+        @SensorsDataInstrumented
+        @Override
+        public void onClick(View view) {
+            this.value.onDateClick(view);
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+        }
+
+        public OnClickListenerImpl2 setValue(HomeFragment value) {
             this.value = value;
             return value == null ? null : this;
         }

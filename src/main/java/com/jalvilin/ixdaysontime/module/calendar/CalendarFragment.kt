@@ -7,6 +7,7 @@ import android.view.View
 
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.welsalia.base.util.EventBusUtil
 import com.welsalia.common.util.AdOptionUtil
 import com.jalvilin.ixdaysontime.R
 import com.jalvilin.ixdaysontime.data.bean.DateData
@@ -83,5 +84,11 @@ class CalendarFragment : MYBaseFragment<FragmentCalendarBinding, CalendarViewMod
         // Runs after onViewCreated, so binding and viewLifecycleOwner already exist.
         setupCalendarLists()
         loadAd()
+    }
+
+    companion object {
+        fun start(any: Any) {
+            EventBusUtil.with(any).startFragment(CalendarFragment::class.java)
+        }
     }
 }

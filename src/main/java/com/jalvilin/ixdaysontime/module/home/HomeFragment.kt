@@ -18,6 +18,7 @@ import com.welsalia.common.topon.AhzyNativeAdHelper
 import com.welsalia.common.util.AdOptionUtil
 import com.jalvilin.ixdaysontime.R
 import com.jalvilin.ixdaysontime.databinding.FragmentHomeBinding
+import com.jalvilin.ixdaysontime.module.calendar.CalendarFragment
 import com.jalvilin.ixdaysontime.module.calendar.getStatusBarHeight
 import com.jalvilin.ixdaysontime.module.city.CityListActivity
 import com.jalvilin.ixdaysontime.util.AdManager
@@ -182,6 +183,10 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
      */
     fun onDay40Click(v: View) {
         AdManager.showRewardAd(requireActivity()) { Day40Fragment.start(this) }
+    }
+
+    fun onDateClick(v: View) {
+        CalendarFragment.start(this)
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {

@@ -813,6 +813,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
      */
     public void clearTabs() {
         getAdapter().clear();
+        selectedIndex = TabModel.UNDEFINED;
     }
 
     /**

@@ -285,6 +285,7 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
 
     public void clearTabs() {
         getAdapter().clear();
+        selectedIndex = Integer.MIN_VALUE;
     }
 
     /**
@@ -293,7 +294,7 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
      * @param adapter the {@link PagerAdapter} to get page titles from.
      */
     public void populateTabs(PagerAdapter adapter) {
-        // A null adapter only empties the strip and leaves selectedIndex as it is.
+        // A null adapter only empties the strip (and clears the selection).
         if (adapter == null) {
             clearTabs();
             return;
@@ -308,9 +309,8 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
             addTab(
                     new TabModel(getContext(), adapter.getPageTitle(i), tabTextSize, tabSelectTextSize));
         }
-        // clearTabs does not reset selectedIndex. After repopulating, the selection is synced to
-        // the pager only when the pager's current page differs from it and lies inside the new tab
-        // range.
+        // clearTabs cleared selectedIndex, so after repopulating the pager's current page is
+        // selected when it lies inside the new tab range.
         if (viewPager != null && adapterCount > 0) {
             final int curItem = viewPager.getCurrentItem();
             if (curItem != selectedIndex && curItem < adapterCount) {

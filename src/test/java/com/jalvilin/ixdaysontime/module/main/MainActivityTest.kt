@@ -3,8 +3,11 @@ package com.jalvilin.ixdaysontime.module.main
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import app.tab.TabDoubleClickEvent
+import com.jalvilin.ixdaysontime.AppScreens
 import com.jalvilin.ixdaysontime.module.agenda.AgendaFragment
+import com.jalvilin.ixdaysontime.module.calendar.CalendarFragment
 import com.jalvilin.ixdaysontime.module.home.HomeFragment
 import com.jalvilin.ixdaysontime.module.splash.SplashActivity
 import com.welsalia.common.AhzyBackend
@@ -25,6 +28,8 @@ import org.robolectric.annotation.Config
 import testsupport.RealTabHostShadow
 import testsupport.RealTabSpecShadow
 import testsupport.WeatherBackend
+import java.util.Calendar
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RealTabHostShadow::class, RealTabSpecShadow::class])
@@ -92,5 +97,17 @@ class MainActivityTest {
         } finally {
             EventBus.getDefault().unregister(subscriber)
         }
+    }
+
+    @Test
+    fun aTapOnTheHomeDateOpensTheCalendarPageAtThisMonth() {
+        val main = launchToMain()
+        val home = main.supportFragmentManager.findFragmentByTag("0") as HomeFragment
+        val today = String.format(Locale.CHINA, "%1\$tm月%1\$td日 %1\$tA", System.currentTimeMillis())
+        AppScreens.viewWithText(home.requireView(), today).performClick()
+
+        val page = AppScreens.show<CalendarFragment>(shadowOf(main).nextStartedActivity)
+        val month = String.format("%1\$tY年%1\$tm月", Calendar.getInstance())
+        AhzyBackend.waitUntil { AppScreens.all(page.requireView()).any { it is TextView && it.text.toString() == month } }
     }
 }
