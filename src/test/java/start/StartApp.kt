@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -31,7 +32,8 @@ import java.time.Duration
  * The start (README): runs the app under Robolectric from its launcher activity, as the launcher
  * intent does, with the stub server as its backend; then the steps of `-Dstart.steps`, separated
  * by ';': `text` taps the view showing that text, `#id` taps the view of that id, `#id=text` types
- * into it. Prints the visible texts of the screen it reaches and writes it to `-Dstart.png`
+ * into it, `@hint=text` types into the field showing that hint, `back` presses back. Activities are
+ * held as a device holds them: the top one resumed, those beneath it stopped. Prints the visible texts of the screen it reaches and writes it to `-Dstart.png`
  * (default target/start/screen.png).
  */
 @RunWith(StartApp.Runner::class)
@@ -52,7 +54,9 @@ class StartApp {
     }
 
     private val app = RuntimeEnvironment.getApplication()
-    private val screens = ArrayList<ActivityController<out Activity>>()
+    /** An activity on the stack, the intent that started it and its request code (-1: no result wanted). */
+    private class Screen(val controller: ActivityController<out Activity>, val intent: Intent, val requestCode: Int)
+    private val screens = ArrayList<Screen>()
 
     @Test
     fun start() {
@@ -65,7 +69,7 @@ class StartApp {
                     perform(step)
                     settle()
                 }
-            val top = screens.lastOrNull()?.get()
+            val top = screens.lastOrNull()?.controller?.get()
             println("== screen: ${top?.javaClass?.name ?: "(none: the app has left)"}")
             windows().forEach { root -> texts(root).forEach { println(it) } }
             val png = File(System.getProperty("start.png") ?: "target/start/screen.png")
@@ -76,9 +80,31 @@ class StartApp {
         }
     }
 
-    private fun open(intent: Intent) {
+    private fun open(intent: Intent, requestCode: Int = -1) {
+        // A stopped activity's window is hidden, as the system hides it.
+        screens.lastOrNull()?.controller?.pause()?.stop()?.get()?.window?.decorView?.visibility = View.INVISIBLE
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        screens += Robolectric.buildActivity(cls, intent).setup()
+        screens += Screen(Robolectric.buildActivity(cls, intent).setup(), intent, requestCode)
+    }
+
+    /**
+     * Destroys a finishing activity. The top one is paused first; the one beneath it gets its
+     * result (when it asked for one), then is restarted and resumed.
+     */
+    private fun close(screen: Screen) {
+        val wasTop = screen === screens.last()
+        screens.remove(screen)
+        if (wasTop) {
+            val finished = shadowOf(screen.controller.pause().get())
+            screens.lastOrNull()?.let { beneath ->
+                if (screen.requestCode >= 0) {
+                    shadowOf(beneath.controller.get()).receiveResult(screen.intent, finished.resultCode, finished.resultIntent)
+                }
+                beneath.controller.restart().resume().get().window.decorView.visibility = View.VISIBLE
+            }
+            screen.controller.stop()
+        }
+        screen.controller.destroy()
     }
 
     /**
@@ -90,12 +116,10 @@ class StartApp {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             while (true) {
-                val started = shadowOf(app).nextStartedActivity ?: break
-                if (started.component?.packageName == app.packageName) open(started)
+                val started = screens.lastOrNull()?.let { shadowOf(it.controller.get()).nextStartedActivityForResult } ?: break
+                if (started.intent.component?.packageName == app.packageName) open(started.intent, started.requestCode)
             }
-            screens.removeAll { controller ->
-                controller.get().isFinishing.also { if (it) controller.pause().stop().destroy() }
-            }
+            screens.filter { it.controller.get().isFinishing }.forEach(::close)
         }
     }
 
@@ -106,7 +130,15 @@ class StartApp {
 
     private fun perform(step: String) {
         val roots = windows().reversed()
-        if (step.startsWith("#")) {
+        if (step == "back") {
+            // The top window (a shown dialog before its activity) takes the key.
+            listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { roots.first().dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        } else if (step.startsWith("@")) {
+            val hint = step.substring(1).substringBefore('=')
+            val field = roots.firstNotNullOfOrNull { root -> find(root) { (it as? EditText)?.hint?.toString() == hint } }
+                ?: error("no field with the hint \"$hint\"")
+            (field as EditText).setText(step.substringAfter('='))
+        } else if (step.startsWith("#")) {
             val name = step.substring(1).substringBefore('=')
             val view = roots.firstNotNullOfOrNull { root -> find(root) { idName(it) == name } }
                 ?: error("no view with id $name")
