@@ -15,9 +15,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelnedor.vest8.data.bean.ToolNfcDataTable
 import com.pelnedor.vest8.data.bean.ToolTurntableListTable
 import com.pelnedor.vest8.databinding.PelnedorVest8DialogAddNfcLayoutBinding
+import com.pelnedor.vest8.databinding.PelnedorVest8ToolsDialogEtLayoutBinding
 import com.pelnedor.vest8.module.all_tool_manage.AllToolManageListFragment
 import com.pelnedor.vest8.module.decibel.DecibelMeasureFragment
 import com.pelnedor.vest8.module.nfc.AddNfcActivity
+import com.pelnedor.vest8.module.nfc.NfcListFragment
 import com.pelnedor.vest8.module.ruler.RulerMeasureFragment
 import com.pelnedor.vest8.module.turntable.TurntableFragment
 import com.welsalia.base.arch.FragmentContainerActivity
@@ -33,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNfcAdapter
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
+import testsupport.waitUntil
 import java.time.Duration
 
 /** The hub, the decibel meter, the NFC cards and the lucky wheel. */
@@ -106,6 +109,26 @@ class EverydayToolsTest {
         assertEquals("公司门禁", card.editName)
         assertEquals(0, card.type)
         assertEquals(true, activity.isFinishing)
+    }
+
+    @Test
+    fun renamedNfcCardShowsItsNewName() {
+        ToolNfcDataTable(editName = "门禁").save()
+        val page = Vest8Pages.open<NfcListFragment>(NfcListFragment::openAsTop)
+        val list = page.recyclerView
+        fun rows(): List<View> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 480, 2000)
+            return (0 until list.childCount).map { list.getChildAt(it) }
+        }
+        waitUntil { rows().any { "门禁" in it.texts() } }
+
+        rows().single().findViewById<View>(com.pelnedor.vest8.R.id.edit).performClick()
+        val dialog = Vest8Pages.dialogOf<PelnedorVest8ToolsDialogEtLayoutBinding>(page.requireActivity())
+        dialog.content.setText("公司门禁")
+        dialog.dialogNotarize.performClick()
+
+        waitUntil { rows().any { "公司门禁" in it.texts() } }
     }
 
     @Test

@@ -141,8 +141,9 @@ class NfcListFragment : MYBaseListFragment<PelnedorVest8NfcListFragmentListBindi
                 ) { str ->
                     t.editName = str
                     t.save()
-                    // Reload after saving so the new name shows.
-                    viewModel.reload()
+                    // The row's item is the one renamed, so a reload would diff equal and redraw
+                    // nothing: the row is redrawn instead.
+                    adapter.notifyItemChanged(position)
                 }
             }
 
