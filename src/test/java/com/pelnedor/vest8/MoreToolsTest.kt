@@ -2,6 +2,8 @@ package com.pelnedor.vest8
 
 import android.content.Context
 import android.hardware.camera2.CameraCharacteristics
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.hardware.camera2.CameraManager
 import android.os.Looper
 import android.view.View
@@ -79,6 +81,30 @@ class MoreToolsTest {
         lamp.clickLock(lamp.mViewBinding.root)
         lamp.onBackPressed()
         assertTrue(lamp.isFinishing)
+    }
+
+    @Test
+    fun lampTakesEachGroupsChoiceAndAColourKeepsTheText() {
+        val page = Vest8Pages.open<BarrageFragment>(BarrageFragment::start)
+        page.mViewBinding.text.performClick()
+        page.mViewBinding.text.setText("Hi")
+        page.commitText(page.mViewBinding.text)
+        page.mViewBinding.tvFont3.performClick()   // 大
+        page.mViewBinding.fast.performClick()      // 快
+        page.mViewBinding.right.performClick()     // 向右
+        BarrageFragment.ColorSelectListener(page).onItemClick(page.mViewBinding.root, page.mViewBinding.root, page.viewModel.barrageColors[1], 1)
+
+        page.sendBarrage(page.mViewBinding.root)
+        Vest8Pages.idle()
+
+        val lamp = Robolectric.buildActivity(VestLampActivity::class.java, shadowOf(page.requireActivity()).nextStartedActivity).setup().get()
+        assertEquals(14, lamp.mViewBinding.lamp.speed)
+        val xs = mutableListOf<Float>()
+        val canvas = object : Canvas() {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) { xs += x }
+        }
+        repeat(2) { lamp.mViewBinding.lamp.draw(canvas) }
+        assertTrue(xs[1] > xs[0])
     }
 
     @Test

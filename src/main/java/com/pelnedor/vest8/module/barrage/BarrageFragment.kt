@@ -20,13 +20,8 @@ import listener.ItemClickListener
 import binding.BR
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-/**
- * toggled is one flag flipped by the font size, direction and speed controls alike, so a tap
- * selects only when the previous tap on any of them left it false.
- */
 class BarrageFragment : MYBaseFragment<PelnedorVest8FragmentBarrageBinding, BarrageViewModel>() {
     override val viewModel: BarrageViewModel by viewModel()
-    var toggled = false
     override fun isTitleBarVisible(): Boolean = false
     lateinit var animatorSet: AnimatorSet
     var textSet = false
@@ -57,8 +52,7 @@ class BarrageFragment : MYBaseFragment<PelnedorVest8FragmentBarrageBinding, Barr
      * a fifth of that, e.g. 120 / 5 = 24.
      */
     fun selectFontSize(size: Int) {
-        toggled = !toggled
-        if (size == 1 && toggled) {
+        if (size == 1) {
             mViewBinding.small.setBackgroundResource(R.drawable.pelnedor_vest8_text_sele_bg)
             viewModel.barrageSize.value = 0
             lampData.fontSize = size * 60.0f
@@ -70,7 +64,7 @@ class BarrageFragment : MYBaseFragment<PelnedorVest8FragmentBarrageBinding, Barr
             // tvFont3 shows as selected.
             mViewBinding.small.setBackgroundResource(R.drawable.pelnedor_vest8_shape_text_bg3)
         }
-        if (size == 2 && toggled) {
+        if (size == 2) {
             mViewBinding.`in`.setBackgroundResource(R.drawable.pelnedor_vest8_text_sele_bg)
             viewModel.barrageSize.value = 1
             lampData.fontSize = size * 60.0f
@@ -80,7 +74,7 @@ class BarrageFragment : MYBaseFragment<PelnedorVest8FragmentBarrageBinding, Barr
         } else {
             mViewBinding.`in`.setBackgroundResource(R.drawable.pelnedor_vest8_shape_text_bg3)
         }
-        if (size == 3 && toggled) {
+        if (size == 3) {
             mViewBinding.tvFont3.setBackgroundResource(R.drawable.pelnedor_vest8_text_sele_bg)
             viewModel.barrageSize.value = 2
             lampData.fontSize = size * 60.0f
@@ -95,37 +89,27 @@ class BarrageFragment : MYBaseFragment<PelnedorVest8FragmentBarrageBinding, Barr
     @SuppressLint("ObjectAnimatorBinding")
     private fun initListener() {
         mViewBinding.right.setOnClickListener {
-            toggled = !toggled
-            if (toggled) {
-                mViewBinding.right.setBackgroundResource(R.drawable.pelnedor_vest8_text_sele_bg)
-                // The preview slides 300 px right and back; AnimatorSet.duration applies to each
-                // child, so the round trip takes 1000 ms.
-                val animatorLeftMove = ObjectAnimator.ofFloat(mViewBinding.tvShow, "translationX", 0f, 300f)
-                val animatorRightMove = ObjectAnimator.ofFloat(mViewBinding.tvShow, "translationX", 300f, 0f)
-                animatorSet.playSequentially(animatorLeftMove, animatorRightMove)
-                animatorSet.duration = 500
-                animatorSet.start()
-                mViewBinding.life.setBackgroundResource(R.drawable.pelnedor_vest8_shape_text_bg3)
-                setDirectionRight(it)
-            } else {
-                mViewBinding.right.setBackgroundResource(R.drawable.pelnedor_vest8_shape_text_bg3)
-            }
+            mViewBinding.right.setBackgroundResource(R.drawable.pelnedor_vest8_text_sele_bg)
+            // The preview slides 300 px right and back; AnimatorSet.duration applies to each
+            // child, so the round trip takes 1000 ms.
+            val animatorLeftMove = ObjectAnimator.ofFloat(mViewBinding.tvShow, "translationX", 0f, 300f)
+            val animatorRightMove = ObjectAnimator.ofFloat(mViewBinding.tvShow, "translationX", 300f, 0f)
+            animatorSet.playSequentially(animatorLeftMove, animatorRightMove)
+            animatorSet.duration = 500
+            animatorSet.start()
+            mViewBinding.life.setBackgroundResource(R.drawable.pelnedor_vest8_shape_text_bg3)
+            setDirectionRight(it)
         }
         mViewBinding.life.setOnClickListener {
-            toggled = !toggled
-            if (toggled) {
-                mViewBinding.life.setBackgroundResource(R.drawable.pelnedor_vest8_text_sele_bg)
-                // Mirror of the right button: the preview slides 300 px left and back.
-                val animatorLeftMove = ObjectAnimator.ofFloat(mViewBinding.tvShow, "translationX", 0f, -300f)
-                val animatorRightMove = ObjectAnimator.ofFloat(mViewBinding.tvShow, "translationX", -300f, 0f)
-                animatorSet.playSequentially(animatorLeftMove, animatorRightMove)
-                animatorSet.duration = 500
-                animatorSet.start()
-                mViewBinding.right.setBackgroundResource(R.drawable.pelnedor_vest8_shape_text_bg3)
-                setDirectionLeft(it)
-            } else {
-                mViewBinding.life.setBackgroundResource(R.drawable.pelnedor_vest8_shape_text_bg3)
-            }
+            mViewBinding.life.setBackgroundResource(R.drawable.pelnedor_vest8_text_sele_bg)
+            // Mirror of the right button: the preview slides 300 px left and back.
+            val animatorLeftMove = ObjectAnimator.ofFloat(mViewBinding.tvShow, "translationX", 0f, -300f)
+            val animatorRightMove = ObjectAnimator.ofFloat(mViewBinding.tvShow, "translationX", -300f, 0f)
+            animatorSet.playSequentially(animatorLeftMove, animatorRightMove)
+            animatorSet.duration = 500
+            animatorSet.start()
+            mViewBinding.right.setBackgroundResource(R.drawable.pelnedor_vest8_shape_text_bg3)
+            setDirectionLeft(it)
         }
     }
 
@@ -155,31 +139,21 @@ class BarrageFragment : MYBaseFragment<PelnedorVest8FragmentBarrageBinding, Barr
     }
 
     fun onFastSpeedClick(view: View) {
-        toggled = !toggled
-        if (toggled) {
-            // fast, normal and slow store gap 14, 10 and 6, which sendBarrage copies into
-            // lampData.speed.
-            mViewBinding.fast.setBackgroundResource(R.drawable.pelnedor_vest8_text_sele_bg)
-            viewModel.barrageOpacity.value = 2
-            viewModel.barrageGap.value = 14
-            mViewBinding.normal.setBackgroundResource(R.drawable.pelnedor_vest8_shape_text_bg3)
-            mViewBinding.slow.setBackgroundResource(R.drawable.pelnedor_vest8_shape_text_bg3)
-        } else {
-            mViewBinding.fast.setBackgroundResource(R.drawable.pelnedor_vest8_shape_text_bg3)
-        }
+        // fast, normal and slow store gap 14, 10 and 6, which sendBarrage copies into
+        // lampData.speed.
+        mViewBinding.fast.setBackgroundResource(R.drawable.pelnedor_vest8_text_sele_bg)
+        viewModel.barrageOpacity.value = 2
+        viewModel.barrageGap.value = 14
+        mViewBinding.normal.setBackgroundResource(R.drawable.pelnedor_vest8_shape_text_bg3)
+        mViewBinding.slow.setBackgroundResource(R.drawable.pelnedor_vest8_shape_text_bg3)
     }
 
     fun onNormalSpeedClick(view: View) {
-        toggled = !toggled
-        if (toggled) {
-            mViewBinding.normal.setBackgroundResource(R.drawable.pelnedor_vest8_text_sele_bg)
-            viewModel.barrageOpacity.value = 1
-            viewModel.barrageGap.value = 10
-            mViewBinding.fast.setBackgroundResource(R.drawable.pelnedor_vest8_shape_text_bg3)
-            mViewBinding.slow.setBackgroundResource(R.drawable.pelnedor_vest8_shape_text_bg3)
-        } else {
-            mViewBinding.normal.setBackgroundResource(R.drawable.pelnedor_vest8_shape_text_bg3)
-        }
+        mViewBinding.normal.setBackgroundResource(R.drawable.pelnedor_vest8_text_sele_bg)
+        viewModel.barrageOpacity.value = 1
+        viewModel.barrageGap.value = 10
+        mViewBinding.fast.setBackgroundResource(R.drawable.pelnedor_vest8_shape_text_bg3)
+        mViewBinding.slow.setBackgroundResource(R.drawable.pelnedor_vest8_shape_text_bg3)
     }
 
     /**
@@ -221,23 +195,16 @@ class BarrageFragment : MYBaseFragment<PelnedorVest8FragmentBarrageBinding, Barr
         mViewBinding.tvShow.apply {
             setTextColor(lampData.fontColor)
             textSize = lampData.fontSize / 5
-            // Shows the current input text, not the last committed text.
-            text = mViewBinding.text.text
             setHintTextColor(lampData.fontColor)
         }
     }
 
     fun onSlowSpeedClick(view: View) {
-        toggled = !toggled
-        if (toggled) {
-            mViewBinding.slow.setBackgroundResource(R.drawable.pelnedor_vest8_text_sele_bg)
-            viewModel.barrageOpacity.value = 0
-            viewModel.barrageGap.value = 6
-            mViewBinding.normal.setBackgroundResource(R.drawable.pelnedor_vest8_shape_text_bg3)
-            mViewBinding.fast.setBackgroundResource(R.drawable.pelnedor_vest8_shape_text_bg3)
-        } else {
-            mViewBinding.slow.setBackgroundResource(R.drawable.pelnedor_vest8_shape_text_bg3)
-        }
+        mViewBinding.slow.setBackgroundResource(R.drawable.pelnedor_vest8_text_sele_bg)
+        viewModel.barrageOpacity.value = 0
+        viewModel.barrageGap.value = 6
+        mViewBinding.normal.setBackgroundResource(R.drawable.pelnedor_vest8_shape_text_bg3)
+        mViewBinding.fast.setBackgroundResource(R.drawable.pelnedor_vest8_shape_text_bg3)
     }
 
     @SuppressLint("ObjectAnimatorBinding")

@@ -66,6 +66,7 @@ class VestLampActivity : BaseActivity<PelnedorVest8ActivityVestLampBinding>() {
 
                 val lamp = mViewBinding.lamp
                 lamp.speed = data.speed
+                lamp.direction = data.direction
                 lamp.text = data.text
                 lamp.setSelected(true)
                 lamp.setTextColor(data.fontColor)
