@@ -40,30 +40,30 @@ class AreaMeasureTest {
         down.recycle()
     }
 
-    private fun AreaMeasureFragment.square() {
-        tap(0f, 0f); tap(10f, 0f); tap(10f, 10f); tap(0f, 10f)
+    private fun AreaMeasureFragment.rectangle() {
+        tap(0f, 0f); tap(20f, 0f); tap(20f, 10f); tap(0f, 10f)
         tap(0f, 0f)   // back at the first point: the shape closes
     }
 
     @Test
-    fun areaOfASquareWithOneEdgeGiven() {
+    fun areaOfARectangleWithOneEdgeGiven() {
         val page = open()
-        page.square()
+        page.rectangle()
         assertEquals(2, page.viewModel.measureMode.value)
 
-        page.tap(5f, 0f)   // the top edge
+        page.tap(10f, 1f)   // 1 px off the top edge: edges take taps up to 5dp (1.25 px here) off
         val dialog = Vest8Pages.dialogOf<PelnedorVest8DialogAreaLineLengthInputBinding>(page)
-        dialog.spinner.setSelection(1)   // 厘米(cm)
+        dialog.spinner.setSelection(2)   // 米(m)
         Vest8Pages.idle()
-        dialog.editText.setText("5")
+        dialog.editText.setText("4")
         dialog.confirm.performClick()
         page.onCalculateClicked(page.mViewBinding.root)
 
         val result = shadowOf(page.requireActivity()).nextStartedActivity
         assertEquals(AreaResultFragment::class.java.name, result.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT))
-        assertEquals("25.0cm²", result.getStringExtra("area"))
+        assertEquals("8.0m²", result.getStringExtra("area"))
         val shown = Vest8Pages.show<AreaResultFragment>(result)
-        assert("25.0cm²" in shown.mViewBinding.root.texts())
+        assert("8.0m²" in shown.mViewBinding.root.texts())
     }
 
     @Test

@@ -20,7 +20,7 @@ class AreaMeasureView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
     private var closed = false
-    private var scale = 0f
+    private var scale = 0.0
     private var measureListener: AreaMeasureListener? = null
     private val pointPaint by lazy {
         Paint().apply {
@@ -60,7 +60,7 @@ class AreaMeasureView @JvmOverloads constructor(
 
     // Shoelace formula over the closed polygon, scaled to real units
     fun calculateArea(): Double {
-        if (!closed || scale == 0f) return 0.0
+        if (!closed || scale == 0.0) return 0.0
         val n = points.size
         var area = 0.0
         // A closed list repeats the first point at the end, so the wrap-around term adds zero. The
@@ -121,7 +121,7 @@ class AreaMeasureView @JvmOverloads constructor(
             val dis = sqrt(xDif * xDif + yDif * yDif)
             // The entered length divided by the segment's pixel length. For example, 5 over 200 px
             // gives 0.025 per pixel.
-            scale = pixelLength / dis
+            scale = pixelLength.toDouble() / dis
             updateLabels(pixelLength, unit)
             invalidate()
         }
@@ -156,9 +156,12 @@ class AreaMeasureView @JvmOverloads constructor(
             val end = points[i + 1]
             val x0 = event.x
             val y0 = event.y
-            // The bounding-box test runs first, so touches beyond either endpoint are skipped.
-            val inX = x0 in start.x..end.x || x0 in end.x..start.x
-            val inY = y0 in start.y..end.y || y0 in end.y..start.y
+            // The bounding-box test, widened by lineTouchRectSize, runs first, so touches further
+            // beyond either endpoint are skipped.
+            val inX = x0 in start.x - lineTouchRectSize..end.x + lineTouchRectSize ||
+                    x0 in end.x - lineTouchRectSize..start.x + lineTouchRectSize
+            val inY = y0 in start.y - lineTouchRectSize..end.y + lineTouchRectSize ||
+                    y0 in end.y - lineTouchRectSize..start.y + lineTouchRectSize
             if (!inX || !inY) continue
             val a = sqrt((end.x - start.x) * (end.x - start.x) + (end.y - start.y) * (end.y - start.y))
             val b = sqrt((x0 - start.x) * (x0 - start.x) + (y0 - start.y) * (y0 - start.y))

@@ -211,13 +211,13 @@ class AreaMeasureView
             // that matches.
             points.forEachIndexed { index, point ->
                 if (index + 1 == points.size) return -1
-                // The touch must lie within the edge's x span and y span before the distance test
-                // runs.
-                if (!(point.x <= points[index + 1].x && event.x in point.x..points[index + 1].x ||
-                            points[index + 1].x <= event.x && event.x <= point.x)
+                // The touch must lie within the edge's x span and y span, each widened by
+                // lineTouchSize, before the distance test runs.
+                if (!(event.x in point.x - lineTouchSize..points[index + 1].x + lineTouchSize ||
+                            points[index + 1].x - lineTouchSize <= event.x && event.x <= point.x + lineTouchSize)
                 ) return@forEachIndexed
-                if (!(point.y <= points[index + 1].y && event.y in point.y..points[index + 1].y ||
-                            points[index + 1].y <= event.y && event.y <= point.y)
+                if (!(event.y in point.y - lineTouchSize..points[index + 1].y + lineTouchSize ||
+                            points[index + 1].y - lineTouchSize <= event.y && event.y <= point.y + lineTouchSize)
                 ) return@forEachIndexed
                 val segmentLength =
                     sqrt(

@@ -40,7 +40,7 @@ class AreaMeasureFragmentTest {
     fun aSquareOf200PixelsWithA10MetreEdgeHas100SquareMetres() {
         listOf(20f to 20f, 220f to 20f, 220f to 220f, 20f to 220f).forEach { (x, y) -> tap(x, y) }
         MeasureScreens.viewWithText(page.requireView(), "闭合").performClick()
-        tap(120f, 20f)
+        tap(120f, 16f)   // 4 px off the top edge
         MeasureScreens.idle()
         val dialog = page.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
         dialog.requireView().findViewById<Spinner>(R.id.spinner).setSelection(2)
