@@ -33,8 +33,8 @@ import java.time.Duration
  * intent does, with the stub server as its backend; then the steps of `-Dstart.steps`, separated
  * by ';': `text` taps the view showing that text, `#id` taps the view of that id, `#id=text` types
  * into it, `@hint=text` types into the field showing that hint, `back` presses back. Activities are
- * held as a device holds them: the top one resumed, those beneath it stopped. Prints the visible texts of the screen it reaches and writes it to `-Dstart.png`
- * (default target/start/screen.png).
+ * held as a device holds them: the top one resumed, those beneath it stopped. Prints the visible
+ * texts of the screen it reaches and writes it to `-Dstart.png` (default target/start/screen.png).
  */
 @RunWith(StartApp.Runner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [RealTabHostShadow::class, RealTabSpecShadow::class])

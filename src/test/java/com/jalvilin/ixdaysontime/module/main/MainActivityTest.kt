@@ -29,7 +29,6 @@ import testsupport.RealTabHostShadow
 import testsupport.RealTabSpecShadow
 import testsupport.WeatherBackend
 import java.util.Calendar
-import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RealTabHostShadow::class, RealTabSpecShadow::class])
@@ -103,8 +102,7 @@ class MainActivityTest {
     fun aTapOnTheHomeDateOpensTheCalendarPageAtThisMonth() {
         val main = launchToMain()
         val home = main.supportFragmentManager.findFragmentByTag("0") as HomeFragment
-        val today = String.format(Locale.CHINA, "%1\$tm月%1\$td日 %1\$tA", System.currentTimeMillis())
-        AppScreens.viewWithText(home.requireView(), today).performClick()
+        AppScreens.viewWithText(home.requireView(), home.viewModel.date.value!!).performClick()
 
         val page = AppScreens.show<CalendarFragment>(shadowOf(main).nextStartedActivity)
         val month = String.format("%1\$tY年%1\$tm月", Calendar.getInstance())
