@@ -809,10 +809,10 @@ public class AdDownloadHandler implements WeakHandler.MessageListener {
                     PermissionUtils.hasPermission("android.permission.READ_MEDIA_AUDIO") ||
                     PermissionUtils.hasPermission("android.permission.READ_MEDIA_VIDEO");
         } else {
-            // Below API 33, READ_EXTERNAL_STORAGE is requested without being checked first.
+            // Below API 33, WRITE_EXTERNAL_STORAGE, already checked above, is requested.
             isHasMediaPermission = false;
             permissions = new String[]{
-                    "android.permission.READ_EXTERNAL_STORAGE",
+                    "android.permission.WRITE_EXTERNAL_STORAGE",
             };
         }
         if (isHasMediaPermission) {
