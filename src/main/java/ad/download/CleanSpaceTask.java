@@ -167,10 +167,9 @@ public class CleanSpaceTask {
             public void run() {
                 // Whichever side sets cleaning first calls onCheckDone; the later side returns
                 // here.
-                if (getCleaning(CleanSpaceTask.this).get()) {
+                if (!getCleaning(CleanSpaceTask.this).compareAndSet(false, true)) {
                     return;
                 }
-                getCleaning(CleanSpaceTask.this).set(true);
                 callback.onCheckDone();
             }
         }, cleanTimeout);
@@ -251,10 +250,9 @@ public class CleanSpaceTask {
             public void b(Map<String, String> map) {
                 // The headers can arrive after the timeout already completed the check; in that
                 // case they are dropped.
-                if (getCleaning(CleanSpaceTask.this).get()) {
+                if (!getCleaning(CleanSpaceTask.this).compareAndSet(false, true)) {
                     return;
                 }
-                getCleaning(CleanSpaceTask.this).set(true);
                 long length = contentLengthOf(CleanSpaceTask.this, map);
 
                 if (length > 0) {
