@@ -28,7 +28,8 @@ public final class UnicodeUnescaper {
             // gives 0xE9.
             int codePoint =
                     Integer.parseInt(matcher.group().substring(2), 16);
-            matcher.appendReplacement(buffer, new String(Character.toChars(codePoint)));
+            matcher.appendReplacement(buffer,
+                    Matcher.quoteReplacement(new String(Character.toChars(codePoint))));
         }
 
         if (buffer == null) {
