@@ -2,6 +2,7 @@
 
 package app.binding
 
+import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.Outline
@@ -14,6 +15,7 @@ import androidx.annotation.DrawableRes
 import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
 import java.util.Calendar
+import java.util.WeakHashMap
 
 /**
  * View绑定适配器集合
@@ -27,14 +29,20 @@ fun bindDrawableToImage(imageView: ImageView, drawable: Drawable) {
         .into(imageView)
 }
 
+private val weekdayStates = WeakHashMap<TextView, Pair<ColorStateList, Int>>()
+
 @BindingAdapter("bind_is_weekend")
 fun TextView.bindWeekendColor(timeStamp: Long) {
+    val weekdayState = weekdayStates.getOrPut(this) { textColors to visibility }
     val calendar = Calendar.getInstance()
     calendar.timeInMillis = timeStamp
     val dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK)
     if (dayOfWeek == Calendar.SUNDAY || dayOfWeek == Calendar.SATURDAY) {
         setTextColor(Color.parseColor("#FFED614D"))
         visibility = View.VISIBLE
+    } else {
+        setTextColor(weekdayState.first)
+        visibility = weekdayState.second
     }
 }
 
