@@ -2,6 +2,9 @@ package concurrency;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 
 import app.diagnostics.PoolThreadFactory;
@@ -21,12 +24,16 @@ public class ThreadFactoryTest {
     }
 
     @Test
-    public void poolThreadsSwallowWhatTheirTaskThrows() {
-        Thread thread = new PoolThreadFactory.Builder().build().newThread(() -> {
+    public void poolThreadsHandWhatTheirTaskThrowsToTheHandler() throws InterruptedException {
+        List<Throwable> caught = new ArrayList<>();
+        PoolThreadFactory.Builder builder = new PoolThreadFactory.Builder();
+        builder.uncaughtExceptionHandler = (t, e) -> caught.add(e);
+        Thread thread = builder.build().newThread(() -> {
             throw new IllegalStateException("task failed");
         });
-        // Thread.run() runs the target on this thread: the wrapper keeps the failure from escaping.
-        thread.run();
+        thread.start();
+        thread.join();
         assertEquals("amap-threadpool-1", thread.getName());
+        assertEquals("task failed", caught.get(0).getMessage());
     }
 }

@@ -64,10 +64,10 @@ public final class PoolThreadFactory implements ThreadFactory {
         this.threadFactory = builder.threadFactory == null ? Executors.defaultThreadFactory() : builder.threadFactory;
         // 初始化创建线程池所需的一些参数
         this.corePoolSize = builder.corePoolSize;
-        // This always takes MAX_POOL_SIZE. The builder's maxPoolSize is not read here.
-        this.maxPoolSize = MAX_POOL_SIZE;
-        // Reached when the builder's core size is above the CPU-based maximum, for example 10 on 4
-        // CPUs (maximum 9). The exception type is NullPointerException.
+        // This takes the builder's maxPoolSize, which defaults to MAX_POOL_SIZE.
+        this.maxPoolSize = builder.maxPoolSize;
+        // Reached when the builder's core size is above the configured maximum, for example 10 with
+        // a maximum of 9. The exception type is NullPointerException.
         if (maxPoolSize < corePoolSize) {
             throw new NullPointerException("maxPoolSize must > corePoolSize!");
         }
@@ -124,17 +124,8 @@ public final class PoolThreadFactory implements ThreadFactory {
 
     @Override
     public Thread newThread(final Runnable r) {
-        Runnable runnable = new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    r.run();
-                } catch (Throwable t) {
-
-                }
-            }
-        };
-        Thread thread = getThreadFactory().newThread(runnable);
+        // A task's failure ends its thread and reaches the uncaught exception handler.
+        Thread thread = getThreadFactory().newThread(r);
         if (getThreadNamePrefix() != null) {
             // The constructor defaults an empty prefix, so every thread is renamed.
             thread.setName(String.format(getThreadNamePrefix() + "-%d", threadCount.incrementAndGet()));
