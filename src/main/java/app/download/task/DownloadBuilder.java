@@ -227,7 +227,7 @@ public class DownloadBuilder implements RequestBuilder {
                 }
 
                 b b2 = b.qp();
-                if (b2.b("disable_security_init", 1) == 1) {
+                if (b2.b("disable_security_init", 1) != 1) {
                     SecurityInitializer.initSecurity(DownloadRegistry.getContext());
                 }
             }
