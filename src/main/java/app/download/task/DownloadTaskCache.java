@@ -110,8 +110,8 @@ public class DownloadTaskCache {
         }
         JSONObject config = DownloadRegistry.getCleanSpaceParams();
         boolean filterUrlEnabled = config.optInt("filter_download_url_key", 0) == 1;
-        if (filterUrlEnabled) {
-            String normalizedUrl = DownloadUrlFilter.getInstance().normalizeUrl(url);
+        String normalizedUrl = DownloadUrlFilter.getInstance().normalizeUrl(url);
+        if (filterUrlEnabled && !TextUtils.isEmpty(normalizedUrl)) {
             cachedTask = this.tasksByUrl.get(normalizedUrl);
         } else {
             cachedTask = this.tasksByUrl.get(url);
