@@ -31,7 +31,7 @@ class SharedEglContext @JvmOverloads constructor(
     }
 
     protected fun finalize() {
-        resumeRenderer()
+        pauseRenderer()
     }
 
     companion object {
