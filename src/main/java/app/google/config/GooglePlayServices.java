@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -145,7 +146,7 @@ public class GooglePlayServices {
         }
         // 134217728 is PendingIntent.FLAG_UPDATE_CURRENT. A pending intent that already exists for
         // request code i2 and a matching intent keeps its identity but takes this intent's extras.
-        return PendingIntent.getActivity(context, i2, buildErrorResolutionIntent, 134217728);
+        return PendingIntent.getActivity(context, i2, buildErrorResolutionIntent, 134217728 | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0));
     }
 
     // Error codes 1 and 2 lead to the Play Store page of Play services, 3 to its details page.
