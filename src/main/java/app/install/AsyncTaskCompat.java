@@ -24,12 +24,9 @@ public class AsyncTaskCompat {
 
         @Override
         public <T> void executeTask(AsyncTask<T, ?, ?> task, T... params) {
-            // Any Throwable is swallowed. A task that was already started or rejected is dropped
-            // without any signal to the caller.
-            try {
-                task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, params);
-            } catch (Throwable th) {
-            }
+            // A task that was already started or rejected throws to the caller rather than being
+            // dropped.
+            task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, params);
         }
     }
 
@@ -38,10 +35,7 @@ public class AsyncTaskCompat {
         }
 
         public <T> void executeTask(AsyncTask<T, ?, ?> task, T... params) {
-            try {
-                task.executeOnExecutor(iz.b, params);
-            } catch (Throwable th) {
-            }
+            task.executeOnExecutor(iz.b, params);
         }
     }
 }
