@@ -8,6 +8,8 @@ import com.jalvilin.ixdaysontime.module.base.MYBaseViewModel
 import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -91,17 +93,22 @@ class CalendarViewModel(app: Application) : MYBaseViewModel(app) {
         fetchEvents()
     }
 
+    private var eventsJob: Job? = null
+
     // Loads the selected day's almanac entries from the web page into events
     fun fetchEvents() {
+        val day = calendar.clone() as Calendar
+        events.value = "" to ""
+        eventsJob?.cancel()
         // Runs off the main thread, so results go through postValue.
-        viewModelScope.launch(Dispatchers.IO) {
+        eventsJob = viewModelScope.launch(Dispatchers.IO) {
             runCatching {
                 val response = Request.Builder()
                     .get()
                     .url(
                         almanacUrl + String.format(
                             "%tF__wannianrili/",
-                            calendar.time
+                            day.time
                         )
                     )
                     .header(
@@ -115,7 +122,7 @@ class CalendarViewModel(app: Application) : MYBaseViewModel(app) {
                 // The page numbers its day elements from 0, hence day-of-month minus 1.
                 response.body?.string()?.let { content ->
                     Jsoup.parse(content).body()?.getElementById(
-                        "wnrl_k_you_id_" + (calendar[Calendar.DAY_OF_MONTH] - 1)
+                        "wnrl_k_you_id_" + (day[Calendar.DAY_OF_MONTH] - 1)
                     )?.run {
                         // First entry goes to events.first, second to events.second. A missing
                         // class yields an empty string.
@@ -126,7 +133,7 @@ class CalendarViewModel(app: Application) : MYBaseViewModel(app) {
                             getElementsByClass(cls).firstOrNull()?.children()
                                 ?.joinToString(" ") { it.ownText() } ?: ""
                         }.let { texts ->
-                            events.postValue(texts.first() to texts.last())
+                            if (isActive) events.postValue(texts.first() to texts.last())
                         }
                     }
                 }

@@ -81,6 +81,11 @@ class CalendarFragmentTest {
         assertEquals(listOf("25", "十六"), cell(0))
         assertEquals(listOf("6", "廿八"), cell(41))
 
+        // the seventh, which the almanac doesn't serve, keeps none of the fifth's
+        month.findViewHolderForAdapterPosition(11)!!.itemView.performClick()
+        waitUntil { page.mViewBinding.tvLunar.text.toString() == "正月廿七" }
+        assertEquals(null, page.view!!.withText("出行 纳财 开市"))
+
         page.mViewBinding.ivNext.performClick()
         waitUntil { page.view!!.withText("2024年04月") != null }
         assertEquals(listOf("31", "廿二"), cell(0))
