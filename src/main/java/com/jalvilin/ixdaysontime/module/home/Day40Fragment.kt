@@ -31,7 +31,7 @@ class Day40Fragment : MYBaseFragment<FragmentWeatherDay40Binding, Day40ViewModel
         RegionStore.regionsFlow.onEach {
             // An empty region list binds null.
             mViewBinding.region = it.firstOrNull()
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         mViewBinding.rvWeek.adapter = WeekAdapter(ListHelper.createItemCallback()).apply {
             submitList(viewModel.weekDayNames)
@@ -103,7 +103,7 @@ class Day40Fragment : MYBaseFragment<FragmentWeatherDay40Binding, Day40ViewModel
         super.initView(view, savedInstanceState)
         // Without a lifecycle owner, LiveData used in binding expressions would not update the
         // views.
-        mViewBinding.lifecycleOwner = this
+        mViewBinding.lifecycleOwner = viewLifecycleOwner
         mViewBinding.page = this
         mViewBinding.viewModel = viewModel
         SplashInit.translucent(requireActivity())
