@@ -42,8 +42,8 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
      * Slots whose key is disabled are dropped here, so showAdAt indexes this filtered list and its
      * order is the loading order.
      */
-    private val adFrames: List<FrameLayout> by lazy {
-        listOf(
+    private val adFrames: List<FrameLayout>
+        get() = listOf(
             mViewBinding.adHour to "ad_xiaoshi_xinxiliu",
             mViewBinding.adDay15 to "ad_12ri_xinxiliu",
             mViewBinding.adAir to "ad_kongqi_xinxiliu",
@@ -51,7 +51,6 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
             mViewBinding.adIdx to "ad_tianqi_xinxiliu",
             mViewBinding.adLive to "ad_shenghuo_xinxiliu",
         ).filter { AdOptionUtil.isAdEnabled(it.second) }.map { it.first }
-    }
 
     // 依次加载广告，上一个成功后再加载下一个
     private fun showAdAt(index: Int = 0) {
@@ -71,7 +70,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
             .onEach { region ->
                 mViewBinding.region = region
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // 小时预报
         val rvHour = mViewBinding.rvHour
@@ -193,7 +192,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
         super.initView(view, savedInstanceState)
 
         mViewBinding.apply {
-            lifecycleOwner = this@HomeFragment
+            lifecycleOwner = viewLifecycleOwner
             page = this@HomeFragment
             viewModel = this@HomeFragment.viewModel
             isAuditing = AdOptionUtil.isAuditing()
