@@ -14,7 +14,7 @@ fun Int?.getWeatherIcons(): Triple<Int, Int, Int> {
         100 -> Triple(R.drawable.ic_home_weather_100_1, R.drawable.bg_home_weather_100, R.drawable.ic_home_weather_100_2)
         101 -> Triple(R.drawable.ic_home_weather_101_1, R.drawable.bg_home_weather_101, R.drawable.ic_home_weather_101_2)
         102 -> Triple(R.drawable.ic_home_weather_101_1, R.drawable.bg_home_weather_101, R.drawable.ic_home_weather_101_2)
-        103 -> Triple(R.drawable.ic_home_weather_101_1, R.drawable.bg_home_weather_101, R.drawable.ic_home_weather_101_1)
+        103 -> Triple(R.drawable.ic_home_weather_101_1, R.drawable.bg_home_weather_101, R.drawable.ic_home_weather_101_2)
         104 -> Triple(R.drawable.ic_home_weather_104_1, R.drawable.bg_home_weather_104, R.drawable.ic_home_weather_104_2)
 
         // The 15x codes reuse existing sets: 150 uses the 100 set, and 151, 152 and 153 use the
