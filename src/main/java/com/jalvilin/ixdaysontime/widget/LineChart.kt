@@ -166,7 +166,7 @@ class LineChart(ctx: Context, attrs: AttributeSet?) : View(ctx, attrs) {
                 if (it < dataList.size / 2f)
                     l + it.toFloat() * itemW
                 else
-                    (it - dataList.size - 1f) * itemW - bubbleRadius * 0.5f,
+                    (it - dataList.size) * itemW - r,
                 0f
             )
             try {
