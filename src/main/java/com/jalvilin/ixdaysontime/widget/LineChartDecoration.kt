@@ -98,7 +98,7 @@ class LineChartDecoration(private val parent: RecyclerView) :
                 start.drawPointLabel(canvas,this@LineChartDecoration, i, itemWidth, scrollOffset, parent, maxValue, minValue, height, color)
             }
             // The final point starts no segment, so its marker and label are drawn here.
-            values.withIndex().windowed(2).last().last()
+            values.withIndex().last()
                 .drawPointLabel(canvas,this@LineChartDecoration,i, itemWidth, scrollOffset, parent, maxValue, minValue, height, color)
         }
 
@@ -145,7 +145,7 @@ class LineChartDecoration(private val parent: RecyclerView) :
                 })
             decoration.linePaint.color = color
             val metricsOffset = (decoration.textPaint.fontMetrics.top +
-                    decoration.linePaint.fontMetrics.bottom) / 2
+                    decoration.textPaint.fontMetrics.bottom) / 2
             // Series 1 labels sit half a label offset above the point and series 0 labels the same
             // distance below, keeping the two series' labels apart.
             c.drawText(
