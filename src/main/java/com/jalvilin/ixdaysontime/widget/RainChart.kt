@@ -203,7 +203,7 @@ class RainChart(ctx: Context, attrs: AttributeSet?) : View(ctx, attrs) {
                 // Left-half tooltips are shifted so the arrow tip, at path x 0, lands on the
                 // selected day's gridline.
                 selected < data.size / 2f -> selected * itemWidth + paddingStart
-                else -> (selected - data.size - 1) * itemWidth - arrowSize * .5f
+                else -> selected * itemWidth + paddingStart - width
             }
             // Restoring in finally keeps the translation out of later drawing even if a draw call
             // throws.
