@@ -40,7 +40,7 @@ class AllToolManageListFragment :
          */
         fun newInstance(fragmentManager: FragmentManager): Fragment {
             val fragmentFactory = fragmentManager.getFragmentFactory()
-            val classLoader = ClassLoader.getSystemClassLoader()
+            val classLoader = AllToolManageListFragment::class.java.classLoader
             val className = AllToolManageListFragment::class.java.name
 
             val fragment = fragmentFactory.instantiate(classLoader, className)
