@@ -94,6 +94,8 @@ class BarrageFragment : MYBaseFragment<PelnedorVest8FragmentBarrageBinding, Barr
             // child, so the round trip takes 1000 ms.
             val animatorLeftMove = ObjectAnimator.ofFloat(mViewBinding.tvShow, "translationX", 0f, 300f)
             val animatorRightMove = ObjectAnimator.ofFloat(mViewBinding.tvShow, "translationX", 300f, 0f)
+            animatorSet.cancel()
+            animatorSet = AnimatorSet()
             animatorSet.playSequentially(animatorLeftMove, animatorRightMove)
             animatorSet.duration = 500
             animatorSet.start()
@@ -105,6 +107,8 @@ class BarrageFragment : MYBaseFragment<PelnedorVest8FragmentBarrageBinding, Barr
             // Mirror of the right button: the preview slides 300 px left and back.
             val animatorLeftMove = ObjectAnimator.ofFloat(mViewBinding.tvShow, "translationX", 0f, -300f)
             val animatorRightMove = ObjectAnimator.ofFloat(mViewBinding.tvShow, "translationX", -300f, 0f)
+            animatorSet.cancel()
+            animatorSet = AnimatorSet()
             animatorSet.playSequentially(animatorLeftMove, animatorRightMove)
             animatorSet.duration = 500
             animatorSet.start()
