@@ -54,7 +54,7 @@ class DecibelMeasureFragment :
 
         // 更新平均分贝
         viewModel.averageDecibel.value =
-            (viewModel.averageDecibel.value!! * (viewModel.decibelValues.size - 1) + decibel) /
+            viewModel.decibelValues.sum() /
                     viewModel.decibelValues.size
 
         // 更新指针位置，起点为 -130 度
