@@ -99,7 +99,7 @@ class MeasureToolsTest {
     fun levelAndLightReadouts() {
         val level = Vest8Pages.open<LevelMeasureFragment>(LevelMeasureFragment::start)
         Vest8Pages.sendSensor(Sensor.TYPE_ACCELEROMETER, 1.0f, -0.5f, 9.8f)
-        assertEquals(listOf("57°", "-28°"), level.mViewBinding.root.texts().filter { it.endsWith("°") })
+        assertEquals(listOf("5°", "-2°"), level.mViewBinding.root.texts().filter { it.endsWith("°") })
 
         val light = Vest8Pages.open<LightSensorFragment>(LightSensorFragment::start)
         Vest8Pages.sendSensor(Sensor.TYPE_LIGHT, 12f)

@@ -49,10 +49,10 @@ class LevelMeasureFragment : MYBaseFragment<PelnedorVest8FragmentLevelMeasureBin
             val y = event.values[1]
             val z = event.values[2]
             Logger.log("sensor x:${Math.toDegrees(x.toDouble())}, y:${Math.toDegrees(y.toDouble())}, z:${Math.toDegrees(z.toDouble())}")
-            // Only x and y reach the view model, and z is only logged. toInt drops the fraction,
-            // so 57.3 becomes 57.
-            viewModel.pitch.value = Math.toDegrees(x.toDouble()).toInt()
-            viewModel.roll.value = Math.toDegrees(y.toDouble()).toInt()
+            // Each tilt is the angle of its gravity component against the other two. toInt drops
+            // the fraction, so 5.8 becomes 5.
+            viewModel.pitch.value = Math.toDegrees(Math.atan2(x.toDouble(), Math.sqrt((y * y + z * z).toDouble()))).toInt()
+            viewModel.roll.value = Math.toDegrees(Math.atan2(y.toDouble(), Math.sqrt((x * x + z * z).toDouble()))).toInt()
         }
     }
 
