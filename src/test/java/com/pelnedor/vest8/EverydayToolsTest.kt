@@ -97,6 +97,7 @@ class EverydayToolsTest {
         )
 
         controller.newIntent(Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag))
+        assertEquals("41220", activity.viewModel.decimalId.value)
         val dialog = Vest8Pages.dialogOf<PelnedorVest8DialogAddNfcLayoutBinding>(activity)
         dialog.content.setText("公司门禁")
         dialog.dialogNotarize.performClick()

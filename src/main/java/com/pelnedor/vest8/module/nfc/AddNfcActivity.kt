@@ -41,8 +41,10 @@ class AddNfcActivity : MYBaseActivity<PelnedorVest8ActivityAddNfcBinding, AddNfc
         // No card read within 5 seconds: show the hint in red
         viewModel.launch {
             delay(5000)
-            mViewBinding.hint.setTextColor(Color.RED)
-            mViewBinding.hint.text = "未检测到卡片，请将卡片贴近手机!"
+            if (mViewBinding.hint.text.toString() != "读取成功") {
+                mViewBinding.hint.setTextColor(Color.RED)
+                mViewBinding.hint.text = "未检测到卡片，请将卡片贴近手机!"
+            }
         }
     }
 
@@ -81,8 +83,8 @@ class AddNfcActivity : MYBaseActivity<PelnedorVest8ActivityAddNfcBinding, AddNfc
             viewModel.read(tag) { hex, dec, reversed, size, time ->
                 viewModel.hexId.value = hex
                 viewModel.byteLength.value = size
-                viewModel.decimalId.value = reversed
-                viewModel.reversedDecimalId.value = dec
+                viewModel.decimalId.value = dec
+                viewModel.reversedDecimalId.value = reversed
                 viewModel.scanTime.value = time
 
                 viewModel.showAddNfcDialog(
@@ -99,7 +101,7 @@ class AddNfcActivity : MYBaseActivity<PelnedorVest8ActivityAddNfcBinding, AddNfc
                             editName = et,
                             uidHex = viewModel.hexId.value!!,
                             uidByteLength = viewModel.byteLength.value!!.toString(),
-                            uidLSBDec = viewModel.reversedDecimalId.value!!,
+                            uidLSBDec = viewModel.decimalId.value!!,
                             scanTime = viewModel.scanTime.value!!
                         ).also { it.save() }
                     }
