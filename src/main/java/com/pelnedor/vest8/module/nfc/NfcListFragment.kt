@@ -32,7 +32,7 @@ class NfcListFragment : MYBaseListFragment<PelnedorVest8NfcListFragmentListBindi
     companion object {
         fun newInstance(fragmentManager: FragmentManager): Fragment {
             return fragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                NfcListFragment::class.java.classLoader,
                 NfcListFragment::class.java.name
             ).apply {
                 // An empty bundle, not null, so the view model reads topStatus as false.
