@@ -54,16 +54,17 @@ class SosFragment : MYBaseFragment<PelnedorVest8FragmentSosBinding, SosViewModel
     fun toggleStrobe() {
         // Only one loop runs; calling again while it runs stops it instead of starting another.
         if (blinkJob == null) {
+            viewModel.strobeRunning.value = true
             blinkJob = viewModel.launch {
                 // 每 600ms 切换一次闪光灯
                 while (true) {
                     toggleTorch()
-                    viewModel.strobeRunning.toggle()
                     delay(600L)
                 }
             }
         } else {
             viewModel.strobeRunning.value = false
+            viewModel.torchState.value = true
             toggleTorch()
             blinkJob?.cancel()
             blinkJob = null
@@ -71,6 +72,9 @@ class SosFragment : MYBaseFragment<PelnedorVest8FragmentSosBinding, SosViewModel
     }
 
     override fun onDestroy() {
+        blinkJob?.cancel()
+        blinkJob = null
+        viewModel.strobeRunning.value = false
         // Forcing true makes toggleTorch request !true, i.e. torch off, before the page goes.
         viewModel.torchState.value = true
         toggleTorch()
