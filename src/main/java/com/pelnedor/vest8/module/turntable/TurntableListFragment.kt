@@ -112,7 +112,7 @@ class TurntableListFragment :
             // fragmentFactory needs a public no-argument constructor; state travels in the
             // arguments bundle, empty here.
             val fragment = fragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(), TurntableListFragment::class.java.name
+                TurntableListFragment::class.java.classLoader, TurntableListFragment::class.java.name
             )
             fragment.arguments = Bundle().apply {
             }
