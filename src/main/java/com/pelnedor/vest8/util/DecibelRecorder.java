@@ -136,8 +136,9 @@ public class DecibelRecorder {
                     startTime = System.currentTimeMillis();
                     // Takes the first sample at once; it then reposts itself.
                     sampleAmplitude();
-                } catch (IllegalStateException e) {
-                } catch (IOException e) {
+                } catch (IllegalStateException | IOException e) {
+                    recorder.release();
+                    recorder = null;
                 }
             }
         });
@@ -154,13 +155,18 @@ public class DecibelRecorder {
         }
 
         endTime = System.currentTimeMillis();
-        recorder.stop();
+        boolean stopped = true;
+        try {
+            recorder.stop();
+        } catch (RuntimeException e) {
+            stopped = false;
+        }
         recorder.reset();
         recorder.release();
         // Clearing the recorder ends the sampling loop: the next sampleAmplitude returns without
         // reposting.
         recorder = null;
-        return (endTime - startTime);
+        return stopped ? (endTime - startTime) : 0;
     }
 
     /**
@@ -185,6 +191,7 @@ public class DecibelRecorder {
         }
 
 
+        handler.removeCallbacks(sampleRunnable);
         handler.postDelayed(sampleRunnable, sampleIntervalMs);
     }
 }
