@@ -237,6 +237,8 @@ class ToolsTurntableView : View {
                 .setInterpolator(AccelerateDecelerateInterpolator())
                 .setDuration(duration)
                 .setListener(object : Animator.AnimatorListener {
+                    private var cancelled = false
+
                     override fun onAnimationRepeat(animation: Animator) {
 
                     }
@@ -247,10 +249,14 @@ class ToolsTurntableView : View {
                         // keeps the same look and lets the next spin start below 360 and still
                         // turn the full count.
                         this@ToolsTurntableView.rotation = this@ToolsTurntableView.rotation % 360
-                        rotateListener?.onRotateEnd(idx)
+                        if (!cancelled) {
+                            rotateListener?.onRotateEnd(idx)
+                        }
                     }
 
-                    override fun onAnimationCancel(animation: Animator) {}
+                    override fun onAnimationCancel(animation: Animator) {
+                        cancelled = true
+                    }
                     override fun onAnimationStart(animation: Animator) {
                         rotating = true
                     }
