@@ -1,6 +1,7 @@
 package com.pelnedor.vest8
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.MotionEvent
 import com.pelnedor.vest8.databinding.PelnedorVest8DialogAreaLineLengthInputBinding
 import com.pelnedor.vest8.module.measurement_management.area.AreaMeasureFragment
@@ -80,5 +81,17 @@ class AreaMeasureTest {
         assertEquals(1, page.viewModel.measureMode.value)
         page.onCalculateClicked(page.mViewBinding.root)
         assertEquals(null, shadowOf(page.requireActivity()).nextStartedActivity?.getStringExtra("area"))
+    }
+
+    @Test
+    fun aSelectedEdgeGoesWithTheClearedShape() {
+        val page = open()
+        page.rectangle()
+        page.tap(1f, 5f)   // the fourth edge, back to the start
+        page.onClearClicked(page.mViewBinding.root)
+        page.tap(0f, 0f); page.tap(20f, 0f); page.tap(20f, 10f)
+        page.tap(0f, 0f)   // a triangle: three edges
+        page.mViewBinding.areaMeasureView.draw(Canvas(Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)))
+        assertEquals(2, page.viewModel.measureMode.value)
     }
 }

@@ -96,6 +96,7 @@ class AreaMeasureView @JvmOverloads constructor(
 
     fun reset() {
         points.clear()
+        selectedIndex = -1
         redoPoints.clear()
         labels.clear()
         closed = false
@@ -132,6 +133,7 @@ class AreaMeasureView @JvmOverloads constructor(
         if (points.isEmpty() || labels.isNotEmpty()) return
         if (closed) {
             closed = false
+            selectedIndex = -1
             measureListener?.onClosedChanged(false)
         }
         // Undoing a closed shape first removes the closing copy, so a later redo closes it again.
@@ -239,8 +241,10 @@ class AreaMeasureView @JvmOverloads constructor(
                 // Closing appends the first point object itself, which the redo equality check and
                 // the area wrap-around rely on.
                 points.add(points.first())
+                redoPoints.clear()
             } else {
                 points.add(PointF(event.x, event.y))
+                redoPoints.clear()
             }
             invalidate()
         }
