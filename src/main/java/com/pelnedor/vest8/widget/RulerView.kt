@@ -88,9 +88,9 @@ class RulerView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : Vie
 
     // 25.4 mm per inch
     private val pxPerMm: Float by lazy {
-        // Uses the screen's density bucket dpi, so with 440 dpi one millimetre is 440 / 25.4 ≈
+        // Uses the screen's physical horizontal dpi, so with 440 dpi one millimetre is 440 / 25.4 ≈
         // 17.3 px.
-        Resources.getSystem().displayMetrics.densityDpi / 25.4f
+        Resources.getSystem().displayMetrics.xdpi / 25.4f
     }
 
     private val dp50Px by lazy {
@@ -245,8 +245,8 @@ class RulerView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : Vie
                 if (isDraggingX) {
                     offsetX += (event.x - lastTouch.x).toInt()
                     // Offset counts from the scale origin at 16dp and stays within
-                    // 0..measuredWidth.
-                    offsetX = offsetX.coerceIn(0, measuredWidth)
+                    // 0..measuredWidth - 16dp.
+                    offsetX = offsetX.coerceIn(0, (measuredWidth - dp16Px).toInt().coerceAtLeast(0))
                     // Holds whole millimetres despite the name; the label divides by 10, so offset
                     // 173 px at 17.3 px/mm gives 10 and shows "1.0cm".
                     cmX = (offsetX / pxPerMm).toInt()
@@ -254,12 +254,12 @@ class RulerView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : Vie
                 }
                 if (isDraggingY) {
                     offsetY += (event.y - lastTouch.y).toInt()
-                    offsetY = offsetY.coerceIn(0, measuredHeight)
+                    offsetY = offsetY.coerceIn(0, (measuredHeight - dp16Px).toInt().coerceAtLeast(0))
                     cmY = (offsetY / pxPerMm).toInt()
                     invalidate()
                 }
-                lastTouch.x = event.x
-                lastTouch.y = event.y
+                lastTouch.x += (event.x - lastTouch.x).toInt()
+                lastTouch.y += (event.y - lastTouch.y).toInt()
             }
         }
         // Returning true for DOWN is what keeps MOVE events arriving.
