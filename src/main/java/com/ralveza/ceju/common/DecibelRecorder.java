@@ -97,11 +97,15 @@ public class DecibelRecorder {
                     sampleAmplitude();
                     Log.i(tag, "startTime" + startTime);
                 } catch (IllegalStateException e) {
-                    // Failures are only logged; startTime keeps its old value and sampling never
-                    // starts.
+                    // Failures are logged and the recorder is released; startTime keeps its old
+                    // value and sampling never starts.
                     Log.i(tag, "call startAmr(File mRecAudioFile) failed!" + e.getMessage());
+                    recorder.release();
+                    recorder = null;
                 } catch (IOException e) {
                     Log.i(tag, "call startAmr(File mRecAudioFile) failed!" + e.getMessage());
+                    recorder.release();
+                    recorder = null;
                 }
             }
         });
@@ -122,8 +126,7 @@ public class DecibelRecorder {
                 }
             }
             Log.i(tag, "分贝值：" + db);
-            // The task reposts itself, and the chain ends on the first tick after stop() sets
-            // recorder to null.
+            // The task reposts itself, and stop() removes the pending post so the chain ends.
             handler.postDelayed(this.sampleTask, sampleIntervalMs);
         }
     }
@@ -135,9 +138,14 @@ public class DecibelRecorder {
         // Returns 0 when recording never started or was already stopped.
         if (recorder == null)
             return 0;
+        handler.removeCallbacks(sampleTask);
         endTime = System.currentTimeMillis();
         Log.i(tag, "endTime" + endTime);
-        recorder.stop();
+        try {
+            recorder.stop();
+        } catch (RuntimeException e) {
+            Log.i(tag, "call stop() failed!" + e.getMessage());
+        }
         recorder.reset();
         recorder.release();
         recorder = null;
