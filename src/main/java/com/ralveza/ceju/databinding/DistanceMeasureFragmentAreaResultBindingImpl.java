@@ -110,6 +110,8 @@ public class DistanceMeasureFragmentAreaResultBindingImpl extends DistanceMeasur
             // The picture is loaded once there is a path to load.
             if (viewModelFilePath != null) {
                 ViewBindingAdapters.setImageFromPathNoCache(this.mboundView2, viewModelFilePath);
+            } else {
+                this.mboundView2.setImageDrawable(null);
             }
         }
     }
