@@ -94,6 +94,7 @@ class AreaMeasureView
                 // the shape.
                 if (closed) {
                     closed = false
+                    selectedLineIndex = -1
                     listener?.onClosedChanged(false)
                 }
                 redoPoints.push(points.removeAt(points.lastIndex))
@@ -125,6 +126,7 @@ class AreaMeasureView
             redoPoints.clear()
             labels.clear()
             closed = false
+            selectedLineIndex = -1
             listener?.onClosedChanged(false)
             invalidate()
         }
@@ -135,6 +137,7 @@ class AreaMeasureView
          */
         fun closeShape() {
             if (closed || points.size < 3) return
+            redoPoints.clear()
             closed = true
             listener?.onClosedChanged(true)
             points.add(points.first())
@@ -308,6 +311,7 @@ class AreaMeasureView
                         listener?.onLineTouched(selectedLineIndex)
                     }
                 } else {
+                    redoPoints.clear()
                     if (isNearStart(event)) {
                         closed = true
                         listener?.onClosedChanged(true)
