@@ -59,11 +59,11 @@ class RulerView(
 
     //将毫米转为PX
     private val MILLIMETER_2_PX: Float by lazy {
-        // Converts dots per inch to pixels per millimetre, since an inch is 25.4 mm. At 480 dpi
-        // one millimetre is about 18.9 px. It reads the system display metrics, not the context's.
+        // Converts the screen's physical horizontal dots per inch to pixels per millimetre, since an
+        // inch is 25.4 mm. At 480 dpi one millimetre is about 18.9 px. It reads the system display
+        // metrics, not the context's.
         val dm = Resources.getSystem().displayMetrics
-        val densityDpi = dm.densityDpi.toFloat()
-        densityDpi / 25.4f
+        dm.xdpi / 25.4f
     }
 
     private val rulerPxLength: Int by lazy { DensityUtil.dp2px(context, 50) }
@@ -292,15 +292,15 @@ class RulerView(
                 if ((event.x - lastTouch.x).toInt() == 0 && (event.y - lastTouch.y).toInt() == 0) {
                     return true
                 }
-                // Line positions count from the first tick at startOffsetPx and are clamped to
-                // 0..measuredWidth or 0..measuredHeight. Near the crossing both drag flags can be
+                // Line positions count from the first tick at startOffsetPx and are clamped so the
+                // drawn line stays inside the view. Near the crossing both drag flags can be
                 // set, and then both lines move together.
                 if (isDraggingVerticalLine) {
                     //更新垂直线位置
                     verticalLinePos += (event.x - lastTouch.x).toInt()
-                    //限制在0-控件宽度之间
+                    //限制在0-(控件宽度-起始偏移)之间
                     verticalLinePos =
-                        verticalLinePos.coerceAtLeast(0).coerceAtMost(measuredWidth)
+                        verticalLinePos.coerceAtMost(measuredWidth - startOffsetPx).coerceAtLeast(0)
                     //更新垂直线的值
                     verticalLineValue = (verticalLinePos / MILLIMETER_2_PX).toInt()
                     // The value is the position in whole millimetres, truncated. For example, 189
@@ -310,16 +310,16 @@ class RulerView(
                 if (isDraggingHorizontalLine) {
                     //更新水平线位置
                     horizontalLinePos += (event.y - lastTouch.y).toInt()
-                    //限制在0-控件高度之间
+                    //限制在0-(控件高度-起始偏移)之间
                     horizontalLinePos =
-                        horizontalLinePos.coerceAtLeast(0).coerceAtMost(measuredHeight)
+                        horizontalLinePos.coerceAtMost(measuredHeight - startOffsetPx).coerceAtLeast(0)
                     //更新水平线的值
                     horizontalLineValue = (horizontalLinePos / MILLIMETER_2_PX).toInt()
                     invalidate()
                 }
                 //记录上一次的触摸点
-                lastTouch.x = event.x
-                lastTouch.y = event.y
+                lastTouch.x += (event.x - lastTouch.x).toInt()
+                lastTouch.y += (event.y - lastTouch.y).toInt()
             }
         }
         // Always returns true, so the view keeps getting the MOVE events of a gesture it saw
