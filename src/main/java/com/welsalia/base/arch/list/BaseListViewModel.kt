@@ -35,6 +35,7 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
      */
     var pageIndex = 0
     private var pageNumber = 0
+    private var prePageNumber = 0
     val listLiveData = MutableLiveData<List<T>>()
     val loadingLiveData = MutableLiveData(false)
 
@@ -51,6 +52,7 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
         startIndex = 0
         pageIndex = 0
         pageNumber = 0
+        prePageNumber = 0
         loadData(LoadType.FETCH)
     }
 
@@ -67,7 +69,7 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
     override fun isLoading() = loading
 
     override fun loadPre() {
-        pageIndex = pageNumber
+        pageIndex = prePageNumber
         startIndex = _data.size
         loadData(LoadType.PRE)
     }
@@ -85,9 +87,9 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
             endReached = false
             // Earlier pages are inserted at index 0 so the list order stays ascending.
             addItems(items, true)
-            // pageNumber counts down after prepending, so the next PRE load asks for the page
+            // prePageNumber counts down after prepending, so the next PRE load asks for the page
             // before this one.
-            pageNumber--
+            prePageNumber--
             pageStateLiveData().value = PageState(PageStateType.NORMAL)
                 .withLoadType(LoadType.PRE)
             notifyListChanged()
@@ -158,17 +160,18 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
             // Refresh reloads the first page, so the next MORE load requests page 1. reload does
             // not reset pageNumber; only this success does.
             pageNumber = 1
+            prePageNumber = 0
             pageStateLiveData().value = PageState(PageStateType.NORMAL)
                 .withLoadType(LoadType.REFRESH)
         }
     }
 
     open fun loadData(loadType: LoadType): Coroutine<MutableList<T>?> {
-        // A PRE load while pageNumber is 1 requests page -1 and moves pageNumber there too,
-        // overriding the pageIndex that loadPre just set.
-        if (loadType == LoadType.PRE && pageNumber == 1) {
+        // A PRE load before any earlier page has loaded requests page -1 and moves prePageNumber
+        // there too, overriding the pageIndex that loadPre just set.
+        if (loadType == LoadType.PRE && prePageNumber == 0) {
             pageIndex = -1
-            pageNumber = pageIndex
+            prePageNumber = pageIndex
         }
         return launch {
             loadData()

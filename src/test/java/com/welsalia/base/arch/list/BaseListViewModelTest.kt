@@ -59,6 +59,19 @@ class BaseListViewModelTest {
     }
 
     @Test
+    fun anEarlierPageLeavesLoadMoreOnTheNextPage() {
+        val viewModel = PagedViewModel(app, listOf(20, 5))
+        viewModel.fetch()
+        idle()
+        viewModel.loadPre()
+        idle()
+        viewModel.loadMore()
+        idle()
+        assertEquals(listOf(0, -1, 1), viewModel.requested)
+        assertEquals(25, viewModel.listLiveData.value!!.size)
+    }
+
+    @Test
     fun anEmptyPageEndsTheList() {
         val viewModel = PagedViewModel(app, listOf(20))
         val states = viewModel.states()
