@@ -19,7 +19,7 @@ class DiskCache(cacheVersion: Int = 1,
      * Opened on first use, so Koin must already hold the Application by then. Files go under
      * "network" in the external cache dir, or the internal one when external is null.
      */
-    private val cacheLazy = lazy {
+    private val cacheFactory = {
         val context: Context = inject<Application>(Application::class.java).value
         DiskLruCache.open(
                 File(context.externalCacheDir ?: context.cacheDir, "network"),
@@ -28,12 +28,14 @@ class DiskCache(cacheVersion: Int = 1,
                 maxSize
         )
     }
-    val cache by cacheLazy
+    private var cacheLazy = lazy(cacheFactory)
+    val cache: DiskLruCache get() = cacheLazy.value
 
     override var valueCount: Int = 0
 
     override fun clear() {
         cache.delete()
+        cacheLazy = lazy(cacheFactory)
     }
 
     /**
@@ -80,7 +82,8 @@ class DiskCache(cacheVersion: Int = 1,
             val outputStream = editor.newOutputStream(0)
             writer = BufferedWriter(OutputStreamWriter(outputStream))
             writer.write(value.toString())
-            // Commit comes before flush. On IOException the pending edit is aborted instead.
+            // The writer is flushed before commit. On IOException the pending edit is aborted instead.
+            writer.flush()
             editor.commit()
             cache.flush()
         } catch (e: IOException) {
