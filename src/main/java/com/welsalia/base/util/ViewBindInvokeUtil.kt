@@ -19,9 +19,9 @@ fun <VB : ViewBinding> resolveBindingClass(component: Class<Any>): Class<VB> {
     if (classArr.isNotEmpty()) {
         // Only the first type argument of each level is checked, and it is matched by a simple
         // name ending in "Binding".
-        val aClass = classArr[0] as Class<VB>
-        val endsWith = aClass.simpleName.endsWith("Binding")
-        if (endsWith) {
+        val aClass = classArr[0] as? Class<VB>
+        val endsWith = aClass?.simpleName?.endsWith("Binding") == true
+        if (endsWith && aClass != null) {
             return aClass
         }
     }
