@@ -125,9 +125,12 @@ public class IQMUITabSegment extends HorizontalScrollView {
                     int index = (int) getTag();
                     TabModel model = getAdapter().getItem(index);
                     if (model != null) {
-                        // Requires setupWithViewPager to have been called, since viewPager is
-                        // otherwise null.
-                        viewPager.setCurrentItem(index, true);
+                        // Without a ViewPager the tab is selected directly.
+                        if (viewPager != null) {
+                            viewPager.setCurrentItem(index, true);
+                        } else {
+                            selectTab(index, false);
+                        }
                     }
                 }
             });
@@ -249,11 +252,12 @@ public class IQMUITabSegment extends HorizontalScrollView {
             this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.title = mTitle;
             paint.setTextSize(DensityUtil.sp2px(context,size));
-            // The title must be a String instance, or this cast throws. Widths are measured in
-            // pixels at the sp sizes given.
-            normalTextWidth = paint.measureText((String)mTitle);
+            // A missing title measures as empty text. Widths are measured in pixels at the sp
+            // sizes given.
+            String text = mTitle == null ? "" : mTitle.toString();
+            normalTextWidth = paint.measureText(text);
             paint.setTextSize(DensityUtil.sp2px(context,selectSize));
-            selectedTextWidth = paint.measureText((String)mTitle);
+            selectedTextWidth = paint.measureText(text);
             // For example, 40 px at the normal size and 48 px at the selected size give a diff of
             // 8. The swipe width interpolation uses this.
             textWidthDiff = selectedTextWidth-normalTextWidth;
@@ -314,6 +318,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
     public ViewPager viewPager;
     public View indicator;
     public PageListener pageListener;
+    private TabIndicatorPageListenerWrapper pageListenerWrapper;
     public Drawable indicatorDrawable;
     public int indicatorHeight;
     public int itemSpaceInScrollMode;
@@ -412,8 +417,9 @@ public class IQMUITabSegment extends HorizontalScrollView {
                 if (indicator.getTop() == 0) {
                     indicator.setVisibility(View.VISIBLE);
                     // The indicator box extends 10 px beyond the constant width on each side. Its
-                    // vertical position is offset by indicatorBottom as a raw pixel value.
-                    layoutIndicator(-10,b-IndicatorDrawable.HEIGHT-indicatorBottom,10+IndicatorDrawable.WIDTH, b-indicatorBottom);
+                    // vertical position is offset by indicatorBottom in dp, like the text margin.
+                    int bottomPx = DensityUtil.dp2px(getContext(), indicatorBottom);
+                    layoutIndicator(-10,b-t-IndicatorDrawable.HEIGHT-bottomPx,10+IndicatorDrawable.WIDTH, b-t-bottomPx);
                     indicator.setX(
                             data.getLeft() + data.getWidth() / 2 - indicator.getWidth() / 2);
                 }
@@ -459,9 +465,9 @@ public class IQMUITabSegment extends HorizontalScrollView {
                         // In Scroll mode each tab wraps its text, up to the full width.
                         childWidthSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.AT_MOST);
                     }else if(scrollMode == ScrollMode.Fixed){
-                        // Fixed mode divides by the total tab count, hidden tabs included. For
-                        // example, 360 px across 4 tabs gives 90 px each.
-                        childWidthSpec = MeasureSpec.makeMeasureSpec(width/size, MeasureSpec.EXACTLY);
+                        // Fixed mode divides by the visible tab count. For example, 360 px
+                        // across 4 visible tabs gives 90 px each.
+                        childWidthSpec = MeasureSpec.makeMeasureSpec(width/visibleCount, MeasureSpec.EXACTLY);
                     }
                     child.measure(childWidthSpec, childHeightSpec);
                     contentWidth += child.getMeasuredWidth() + itemSpaceInScrollMode;
@@ -515,8 +521,22 @@ public class IQMUITabSegment extends HorizontalScrollView {
         if(container.getAdapter().getSize()==0 || container.getAdapter().getSize()<=index){
             return;
         }
-        // 选中的索引相同则不处理选中
+        // 选中的索引相同则不处理选中，只还原滑动过程中改变的 Tab 状态
         if(selectedIndex == index){
+            List<TabItemView> views = getAdapter().getViews();
+            for (int i = 0; i < views.size(); i++) {
+                TabModel model = getAdapter().getItem(i);
+                TabItemView view = views.get(i);
+                boolean selected = i == index;
+                changeTabTextColor(view.getTextView(), selected ? getSelectedColor(model) : getNormalColor(model), model);
+                changeTabTextSize(view.getTextView(), selected ? getTabSelectTextSize(model) : getTabTextSize(model), model);
+                setTextBold(view.getTextView(), selected);
+                view.getLayoutParams().width = LayoutParams.WRAP_CONTENT;
+                if (selected && indicator != null) {
+                    moveIndicator(model.getLeft(), model.getWidth());
+                }
+            }
+            container.requestLayout();
             return;
         }
         // 将要选中的索引非法则不处理
@@ -539,10 +559,11 @@ public class IQMUITabSegment extends HorizontalScrollView {
             container.getAdapter().setup();
             // 直接跳转到指定位置
             TabModel data =  adapter.getItem(index);
-            // The indicator is dereferenced without a null check, so setIndicatorDrawable must
-            // have created it first. Centring example: left 100, width 60 and indicator width 20
-            // give x = 120.
-            indicator.setX( data.getLeft() + data.getWidth() / 2 - indicator.getWidth() / 2);
+            // The indicator exists only once setIndicatorDrawable has created it. Centring
+            // example: left 100, width 60 and indicator width 20 give x = 120.
+            if (indicator != null) {
+                indicator.setX( data.getLeft() + data.getWidth() / 2 - indicator.getWidth() / 2);
+            }
             selectedIndex = index;
         }
         // 是否需要改变 TextColor (如果两个颜色相同，则无需改变 TextColor)
@@ -604,7 +625,9 @@ public class IQMUITabSegment extends HorizontalScrollView {
                     .append("]");
         }
         // 移动到指定位置
-        indicator.setX( data.getLeft() + data.getWidth() / 2 - indicator.getWidth() / 2);
+        if (indicator != null) {
+            indicator.setX( data.getLeft() + data.getWidth() / 2 - indicator.getWidth() / 2);
+        }
         selectedIndex = index;
         // Both tabs are relaid out so the text size and width changes are applied.
         preTextView.requestLayout();
@@ -724,6 +747,11 @@ public class IQMUITabSegment extends HorizontalScrollView {
         if(indicatorDrawable!=null && indicatorDrawable instanceof IndicatorDrawable){
             ((IndicatorDrawable)indicatorDrawable).setDark(darkModel);
         }
+        List<TabItemView> views = getAdapter().getViews();
+        for (int i = 0; i < views.size(); i++) {
+            TabModel model = getAdapter().getItem(i);
+            changeTabTextColor(views.get(i).getTextView(), i == selectedIndex ? getSelectedColor(model) : getNormalColor(model), model);
+        }
         requestLayout();
     }
 
@@ -767,18 +795,21 @@ public class IQMUITabSegment extends HorizontalScrollView {
                 itemSpaceInScrollMode = 0;
             }
             this.scrollMode = scrollMode;
-            // Only a redraw is posted. The new mode applies on the next measure pass.
-            postInvalidate();
+            // A new layout pass is requested so the new mode applies.
+            container.requestLayout();
         }
     }
     public void setupWithViewPager(@NonNull ViewPager viewPager) {
+        if (this.viewPager != null && pageListenerWrapper != null) {
+            this.viewPager.removeOnPageChangeListener(pageListenerWrapper);
+        }
         this.viewPager = viewPager;
         if (this.pageListener == null) {
             this.pageListener = new PageListener(this);
         }
-        // Each call registers another wrapper, so calling this twice delivers every page event
-        // twice.
-        viewPager.addOnPageChangeListener(new TabIndicatorPageListenerWrapper(this.pageListener));
+        // Each call replaces the wrapper registered by the previous call.
+        pageListenerWrapper = new TabIndicatorPageListenerWrapper(this.pageListener);
+        viewPager.addOnPageChangeListener(pageListenerWrapper);
         PagerAdapter pager = viewPager.getAdapter();
         if (pager != null) {
             populateFromAdapter(pager);
@@ -944,9 +975,9 @@ public class IQMUITabSegment extends HorizontalScrollView {
         preItemView.getParent().requestLayout();
     }
     public final void updateTypeface(TextView endView, float endTextSize) {
-        // The threshold is in sp. With the default sizes 14 and 16 no value passes 18, so every
-        // swipe frame clears the bold that selectTab set.
-        if (endTextSize > 18) {
+        // The threshold is in sp, midway between the normal and selected sizes. With the default
+        // sizes 14 and 16 text above 15 is bold.
+        if (endTextSize > (tabTextSize + tabSelectTextSize) / 2f) {
             if (endView.getTypeface() == null || endView.getTypeface() != Typeface.DEFAULT_BOLD) {
                 setTextBold(endView,true);
             }

@@ -39,6 +39,10 @@ class IQMUITabSegmentTest {
         listener.onPageScrollFinish(2)
 
         assertEquals(2, segment.selectedIndex)
+
+        // with no pager, a tap selects the tab itself
+        (segment.withText("今天")!!.parent as View).performClick()
+        assertEquals(0, segment.selectedIndex)
     }
 
     private class Titles(private vararg val titles: String) : PagerAdapter() {
@@ -47,6 +51,12 @@ class IQMUITabSegmentTest {
         override fun isViewFromObject(view: View, item: Any) = view === item
         override fun instantiateItem(container: ViewGroup, position: Int) = View(container.context).also { container.addView(it) }
         override fun destroyItem(container: ViewGroup, position: Int, item: Any) = container.removeView(item as View)
+    }
+
+    private fun View.withText(text: String): View? = when (this) {
+        is TextView -> takeIf { this.text.toString() == text }
+        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
     }
 
     private fun View.texts(): List<String> = when (this) {
