@@ -361,7 +361,10 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
             return;
         }
         if (selectedIndex == index) {
-            return;
+            if (index == Integer.MIN_VALUE) {
+                return;
+            }
+            resetTabsExcept(index);
         }
         if (index == Integer.MIN_VALUE) {
             if (DEBUG) {
@@ -401,7 +404,7 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
         // Resetting the width to WRAP_CONTENT discards the fixed widths that updateIndicatorOffset
         // set during the swipe, so the tab is remeasured at its new text size.
         newType.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
-        if (!updateIndicatorPosition) {
+        if (!updateIndicatorPosition && oldType != newType) {
             // If the strip is scrolled past the left edge of the previous tab (or of the tab
             // itself when index is 0), the strip scrolls so that tab sits at the left edge. This
             // keeps one neighbour visible. For example, selecting tab 3 with scrollX 400 and tab 2
@@ -444,6 +447,24 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
         // again and onLayout records fresh geometry in the models.
         oldType.getTextView().requestLayout();
         newType.getTextView().requestLayout();
+    }
+
+    private void resetTabsExcept(int index) {
+        List<TabItemView> views = getAdapter().getViews();
+        for (int i = 0; i < views.size(); i++) {
+            if (i == index) {
+                continue;
+            }
+            TabModel m = getAdapter().getItem(i);
+            TextView tv = views.get(i).getTextView();
+            if (normalColor != selectedColor) {
+                applyTextColor(tv, getNormalColor(m), m);
+            }
+            applyTextSize(tv, getNormalTextSize(m), m);
+            setFakeBold(tv, false);
+            views.get(i).getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            tv.requestLayout();
+        }
     }
 
     public final void applyTextSize(TextView textView, float textSize, TabModel model) {
@@ -859,14 +880,16 @@ public class IQMUITabSegment2 extends HorizontalScrollView {
             }
 
             // The indicator is laid out only while its top is still 0, normally just the first
-            // time, at the container's bottom minus indicatorBottom. Later moves go through setX.
-            // It needs at least two visible tabs; before any selection it goes under tab 0.
+            // time, at the container's bottom minus indicatorBottom in dp, like the text margin.
+            // Later moves go through setX. It needs at least two visible tabs; before any
+            // selection it goes under tab 0.
             int startPos = selectedIndex == Integer.MIN_VALUE ? 0 : selectedIndex;
             TabModel model = tabAdapter.getItem(startPos);
             if (indicatorView != null && visibleCount > 1 && indicatorView.getTop() == 0) {
                 indicatorView.setVisibility(View.VISIBLE);
-                layoutIndicator2(0, b - indicatorView.getLayoutParams().height - indicatorBottom,
-                        indicatorView.getLayoutParams().width, b - indicatorBottom);
+                int bottomPx = DensityUtil.dp2px(getContext(), indicatorBottom);
+                layoutIndicator2(0, b - t - indicatorView.getLayoutParams().height - bottomPx,
+                        indicatorView.getLayoutParams().width, b - t - bottomPx);
                 indicatorView.setX(model.getLeft2() + model.getWidth2() / 2 - indicatorView.getWidth() / 2);
             }
         }
