@@ -58,8 +58,11 @@ open class AhzyConfig(
                 // its loaded value.
                 field = value
 
-                // Assigning null clears the field but leaves the stored JSON, so the old config is
-                // loaded again on the next start.
+                // Assigning null clears the field and stores an empty string, which is loaded as
+                // no config on the next start.
+                if (value == null) {
+                    PrefsHelper.put(app, "testConfig", "")
+                }
                 value?.let {
                     val valueJson: String? = KoinJavaComponent.get<Moshi>(Moshi::class.java).adapter(AhzyTestConfig::class.java)
                         .toJson(it)
