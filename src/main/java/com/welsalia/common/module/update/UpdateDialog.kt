@@ -72,6 +72,8 @@ class UpdateDialog(
                 useDownloadUrl = false
                 downloadUrl = null
                 withContext(Dispatchers.Main) {
+                    cancelButton.isEnabled = true
+                    confirmButton.isEnabled = true
                     startUpdate()
                 }
                 return@launch
