@@ -13,6 +13,8 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.welsalia.topon.TopOnGlobalCallBack;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,6 +31,7 @@ public final class AhzyNativeAdHelper {
     private final FragmentActivity activity;
     private final String placementId;
     private final String adOption;
+    private final Map<FrameLayout, TTNativeExpressAd> shownAds = new WeakHashMap<>();
 
     public AhzyNativeAdHelper(FragmentActivity activity, String placementId) {
         this(activity, placementId, null);
@@ -95,12 +98,17 @@ public final class AhzyNativeAdHelper {
             @Override
             public void onRenderFail(View view, String msg, int code) {
                 AdHelperSupport.loadFail(TYPE, placementId, msg);
+                ad.destroy();
                 report(callback, false);
             }
 
             @Override
             public void onRenderSuccess(View view, float width, float height) {
                 container.removeAllViews();
+                TTNativeExpressAd previous = shownAds.put(container, ad);
+                if (previous != null && previous != ad) {
+                    previous.destroy();
+                }
                 container.addView(view);
                 AdHelperSupport.loadSuccess(TYPE, placementId, ad.getMediationManager());
                 report(callback, true);
@@ -115,6 +123,9 @@ public final class AhzyNativeAdHelper {
             public void onSelected(int position, String value, boolean enforce) {
                 container.removeAllViews();
                 AdHelperSupport.close(TYPE, placementId, ad.getMediationManager());
+                if (shownAds.get(container) == ad) {
+                    shownAds.remove(container);
+                }
                 ad.destroy();
             }
 
