@@ -74,6 +74,11 @@ object ApkInstallHelper {
                 saveApk(context, body, path, null)
             } catch (e: Exception) {
                 e.printStackTrace()
+                if (showToast) {
+                    withContext(Dispatchers.Main) {
+                        context.toast("下载失败")
+                    }
+                }
             }
         }
     }
