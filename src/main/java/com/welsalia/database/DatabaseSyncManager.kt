@@ -44,14 +44,16 @@ object DatabaseSyncManager {
             checkUpgradeConfig(config)
             this.mConfig = config
             if (config.autoSyncToRemote) {
-                // The push runs once after the delay, while the pull below repeats forever.
-                // Failures are only logged, so the pull loop keeps running.
+                // The push repeats forever after each delay, as does the pull below.
+                // Failures are only logged, so the loops keep running.
                 GlobalScope.launch {
-                    delay(config.autoSyncToRemoteInterval)
-                    try {
-                        pushPendingChanges()
-                    } catch (e: Throwable) {
-                        Logger.e("syncToRemote fail: ${e.stackTraceToString()}")
+                    while (true) {
+                        delay(config.autoSyncToRemoteInterval)
+                        try {
+                            pushPendingChanges()
+                        } catch (e: Throwable) {
+                            Logger.e("syncToRemote fail: ${e.stackTraceToString()}")
+                        }
                     }
                 }
             }
@@ -120,10 +122,10 @@ object DatabaseSyncManager {
                 if (local != null) {
                     //有本地数据的处理
                         val remoteVersion = remote.appVersion ?: 1
-                        // A remote record written by a newer app version than the local one
+                        // A remote record written by a newer version than this app supports
                         // throws. This aborts the whole sync, so later pages are skipped and
                         // lastSyncTime is not updated.
-                        if (remoteVersion > (local.appVersion?:1)) {
+                        if (remoteVersion > mConfig.databaseVersion) {
                             throw AhzyDataBaseException(AhzyDataBaseExceptionCode.APP_NEED_UPGRADE, "cannot sync data from remote, please update app")
                         }
                         // Only a strictly older remote revision is skipped. An equal revision is
