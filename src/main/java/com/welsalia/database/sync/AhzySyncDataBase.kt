@@ -18,6 +18,7 @@ abstract class AhzySyncDataBase : RoomDatabase() {
     abstract val syncDataDao: AhzyRemoteEntityDao
 
     companion object {
+        @Volatile
         private var instance: AhzySyncDataBase? = null
 
         val database: AhzySyncDataBase
