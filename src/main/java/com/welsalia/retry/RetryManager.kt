@@ -6,13 +6,14 @@ import com.welsalia.retry.db.RetryDatabase
 import com.welsalia.retry.db.entity.RetryEntity
 import logging.Logger
 import java.io.IOException
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONException
 
 object RetryManager {
-    val retryActions = mutableMapOf<String, RetryAction>()
+    val retryActions: MutableMap<String, RetryAction> = ConcurrentHashMap()
     lateinit var mApp: Application
     private lateinit var mRetryDao: RetryDao
 
