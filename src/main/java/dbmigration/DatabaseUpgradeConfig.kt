@@ -16,4 +16,8 @@ data class DatabaseUpgradeConfig(
             this.fromVersion == this@DatabaseUpgradeConfig.fromVersion && this.toVersion == this@DatabaseUpgradeConfig.toVersion
         }?:false
     }
+
+    override fun hashCode(): Int {
+        return 31 * fromVersion + toVersion
+    }
 }
