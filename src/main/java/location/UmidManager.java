@@ -63,7 +63,7 @@ public class UmidManager {
                             ErrorReporter.report(e, "UmidListener", "postDelayed");
                         }
                     }
-                }, 30000L);
+                }, timeoutMs);
             }
         } catch (Throwable e) {
             ErrorReporter.report(e, "UmidListener", "setUmidtoken");
