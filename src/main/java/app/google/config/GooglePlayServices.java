@@ -144,9 +144,9 @@ public class GooglePlayServices {
         if (buildErrorResolutionIntent == null) {
             return null;
         }
-        // 134217728 is PendingIntent.FLAG_UPDATE_CURRENT. A pending intent that already exists for
-        // request code i2 and a matching intent keeps its identity but takes this intent's extras.
-        return PendingIntent.getActivity(context, i2, buildErrorResolutionIntent, 134217728 | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0));
+        // A pending intent that already exists for request code i2 and a matching intent keeps its
+        // identity but takes this intent's extras.
+        return PendingIntent.getActivity(context, i2, buildErrorResolutionIntent, PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0));
     }
 
     // Error codes 1 and 2 lead to the Play Store page of Play services, 3 to its details page.
