@@ -216,7 +216,6 @@ object DialogHelper {
 
         ){
             fun bind(healthBinding: DialogHealthBinding, dialog: Dialog?) {
-                val bmi = bmi
                 // An empty bmi leaves both text views with whatever the layout sets.
                 if (bmi.isNotEmpty()) {
                     healthBinding.textBmi.text = bmi
