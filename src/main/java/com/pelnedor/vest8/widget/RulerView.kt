@@ -115,8 +115,8 @@ class RulerView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : Vie
 
     private var offsetX = 0
     private var offsetY = 0
-    private var cmX = 0
-    private var cmY = 0
+    private var mmX = 0
+    private var mmY = 0
     private var isDraggingX = false
     private var isDraggingY = false
     private var lastTouch = PointF()
@@ -171,7 +171,7 @@ class RulerView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : Vie
             startX + dp25Px, measuredHeight + dp25Px.toFloat(), -180f, 180f, true, gradientPaintX.invoke())
         // textPaint is shared; the scale drawers reset it to black before use.
         textPaint.color = Color.WHITE
-        canvas.drawText("${cmX / 10f}cm", startX, measuredHeight - dp25Px / 2f + fontDistance, textPaint)
+        canvas.drawText("${mmX / 10f}cm", startX, measuredHeight - dp25Px / 2f + fontDistance, textPaint)
         // draw horizontal line
         val startY: Float = (dp16Px + offsetY).toFloat()
         canvas.drawLine(0f, startY, measuredWidth.toFloat(), startY, rulerLinePaint)
@@ -184,7 +184,7 @@ class RulerView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : Vie
         // Rotating about the line's right end turns the upward text offset into a leftward one, so
         // the label sits inside that half-disc.
         canvas.rotate(-90f, measuredWidth.toFloat(), startY)
-        canvas.drawText("${cmY / 10f}cm", measuredWidth.toFloat(), startY - dp25Px / 2f + fontDistance, textPaint)
+        canvas.drawText("${mmY / 10f}cm", measuredWidth.toFloat(), startY - dp25Px / 2f + fontDistance, textPaint)
         canvas.restore()
     }
 
@@ -247,15 +247,15 @@ class RulerView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : Vie
                     // Offset counts from the scale origin at 16dp and stays within
                     // 0..measuredWidth - 16dp.
                     offsetX = offsetX.coerceIn(0, (measuredWidth - dp16Px).toInt().coerceAtLeast(0))
-                    // Holds whole millimetres despite the name; the label divides by 10, so offset
-                    // 173 px at 17.3 px/mm gives 10 and shows "1.0cm".
-                    cmX = (offsetX / pxPerMm).toInt()
+                    // Whole millimetres; the label divides by 10, so offset 173 px at 17.3 px/mm
+                    // gives 10 and shows "1.0cm".
+                    mmX = (offsetX / pxPerMm).toInt()
                     invalidate()
                 }
                 if (isDraggingY) {
                     offsetY += (event.y - lastTouch.y).toInt()
                     offsetY = offsetY.coerceIn(0, (measuredHeight - dp16Px).toInt().coerceAtLeast(0))
-                    cmY = (offsetY / pxPerMm).toInt()
+                    mmY = (offsetY / pxPerMm).toInt()
                     invalidate()
                 }
                 lastTouch.x += (event.x - lastTouch.x).toInt()
