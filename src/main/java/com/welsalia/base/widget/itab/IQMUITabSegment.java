@@ -549,10 +549,9 @@ public class IQMUITabSegment extends HorizontalScrollView {
         }
         QMUIItemViewsAdapter<TabModel, TabItemView> adapter = getAdapter();
         List<TabItemView> list = adapter.getViews();
-        // This flag is true when no tab has been selected yet, despite its name.
-        boolean hasSelected = selectedIndex == TabModel.UNDEFINED;
+        boolean noneSelected = selectedIndex == TabModel.UNDEFINED;
         // 尚未选中过任何 Tab，需要先初始化
-        if (hasSelected) {
+        if (noneSelected) {
             // Item views must be laid out before the model's left and width are read. After this
             // branch selectedIndex equals index, so the previous and current tabs below are the
             // same tab.
@@ -588,7 +587,7 @@ public class IQMUITabSegment extends HorizontalScrollView {
         // Drops the fixed pixel width set during swiping so the tab sizes to its new text.
         itemView.getLayoutParams().width = LayoutParams.WRAP_CONTENT;//切换宽度
 
-        if (!hasSelected) {
+        if (!noneSelected) {
             // 重新调整位置
             // step1：准备将tab置为其即将要显示的位置
             if ((index == 0 && getScrollX() > itemView.getLeft()) || (index != 0 && getScrollX() > list.get(index-1).getLeft())) {
