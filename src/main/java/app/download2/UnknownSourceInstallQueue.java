@@ -58,12 +58,10 @@ public class UnknownSourceInstallQueue {
                 // ms after the last drain, the runner fires 90000 ms later.
                 if (currentTime - lastResumeTime < configTime) {
                     // 防止多次调用导致重复执行
-                    if (Build.VERSION.SDK_INT < 29) {
-                        mainHandler.removeCallbacks(queueRunner);
-                        mainHandler.postDelayed(queueRunner, configTime - (currentTime - lastResumeTime));
-                    } else if (!mainHandler.hasCallbacks(queueRunner)) {
-                        mainHandler.postDelayed(queueRunner, configTime - (currentTime - lastResumeTime));
-                    }
+                    // A pending runner is replaced by one due at the same end of the interval;
+                    // Handler.hasCallbacks exists only from API 29.
+                    mainHandler.removeCallbacks(queueRunner);
+                    mainHandler.postDelayed(queueRunner, configTime - (currentTime - lastResumeTime));
                     return;
                 }
                 // Stamped before draining so callbacks inside the next interval get deferred.
