@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.base.arch.FragmentContainerActivity
+import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.util.EventBusUtil
 import java.util.Calendar
 import org.junit.After
@@ -87,7 +88,11 @@ class CalendarFragmentTest {
         assertEquals(null, page.view!!.withText("出行 纳财 开市"))
 
         page.mViewBinding.ivNext.performClick()
-        waitUntil { page.view!!.withText("2024年04月") != null }
+        // the diff of the seventh's grid may still be running: wait for the month's days
+        waitUntil {
+            page.view!!.withText("2024年04月") != null &&
+                (month.adapter as CommonAdapter<*>).currentList == page.viewModel.days.value
+        }
         assertEquals(listOf("31", "廿二"), cell(0))
     }
 }
