@@ -56,6 +56,8 @@ class AreaMeasureTest {
         val dialog = Vest8Pages.dialogOf<PelnedorVest8DialogAreaLineLengthInputBinding>(page)
         dialog.spinner.setSelection(2)   // 米(m)
         Vest8Pages.idle()
+        dialog.editText.setText(".")
+        dialog.confirm.performClick()   // not a number: the dialog stays open
         dialog.editText.setText("4")
         dialog.confirm.performClick()
         page.onCalculateClicked(page.mViewBinding.root)

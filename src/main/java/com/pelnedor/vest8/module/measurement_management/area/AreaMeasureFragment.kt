@@ -166,8 +166,9 @@ class AreaMeasureFragment :
                 binding.cancel.setOnClickListener { dialog?.dismiss() }
                 binding.confirm.setOnClickListener {
                     binding.editText.text.toString().apply {
-                        // Rejects empty input and input longer than 8 characters.
-                        if (isEmpty() || length > 8) {
+                        // Rejects empty input, input longer than 8 characters and input that
+                        // is not a number, such as a lone ".".
+                        if (isEmpty() || length > 8 || toFloatOrNull() == null) {
                             this@bindDialog.toast("请输入合适的长度")
                         } else {
                             mViewBinding.areaMeasureView.calibrateScale(
