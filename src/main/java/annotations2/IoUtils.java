@@ -110,12 +110,16 @@ public final class IoUtils {
         Preconditions.checkNotNull(inputStream);
         Preconditions.checkNotNull(byteArrayOutputStream);
         byte[] buffer = new byte[4096];
-        while (true) {
-            int read = inputStream.read(buffer);
-            if (read == -1) {
-                return byteArrayOutputStream.toByteArray();
+        try {
+            while (true) {
+                int read = inputStream.read(buffer);
+                if (read == -1) {
+                    return byteArrayOutputStream.toByteArray();
+                }
+                byteArrayOutputStream.write(buffer, 0, read);
             }
-            byteArrayOutputStream.write(buffer, 0, read);
+        } finally {
+            closeQuietly(inputStream);
         }
     }
 

@@ -50,6 +50,14 @@ public class UtilsTest {
     public void ioUtils() throws Exception {
         byte[] data = "hello".getBytes(StandardCharsets.UTF_8);
         assertArrayEquals(data, IoUtils.readFully(new ByteArrayInputStream(data)));
+        boolean[] closed = {false};
+        assertArrayEquals(data, IoUtils.readBytesAndClose(new ByteArrayInputStream(data) {
+            @Override
+            public void close() {
+                closed[0] = true;
+            }
+        }));
+        assertTrue(closed[0]);
         assertTrue(IoUtils.isGzip(new byte[]{0x1f, (byte) 0x8b}));
         assertFalse(IoUtils.isGzip(new byte[]{0x1f}));
     }
