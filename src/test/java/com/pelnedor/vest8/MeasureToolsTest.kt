@@ -3,6 +3,7 @@ package com.pelnedor.vest8
 import android.hardware.Sensor
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
 import app.util.PrefsHelper
 import com.pelnedor.vest8.databinding.PelnedorVest8DialogHeightInputBinding
 import com.pelnedor.vest8.module.compass.CompassFragment
@@ -92,6 +93,11 @@ class MeasureToolsTest {
 
         assertEquals("西北316", page.viewModel.direction.value)
         assert("西北316" in page.mViewBinding.root.texts())
+        assertEquals(44f, page.mViewBinding.compass.rotation)
+
+        // paused, the page stops listening: north straight ahead no longer turns the dial
+        page.parentFragmentManager.beginTransaction().setMaxLifecycle(page, Lifecycle.State.STARTED).commitNow()
+        Vest8Pages.sendSensor(Sensor.TYPE_MAGNETIC_FIELD, 0f, 30f, -40f)
         assertEquals(44f, page.mViewBinding.compass.rotation)
     }
 

@@ -43,6 +43,7 @@ class CompassFragment : MYBaseFragment<PelnedorVest8FragmentCompassBinding, Comp
 
     override fun onPause() {
         super.onPause()
+        SensorHelper.stopListening()
     }
 
     override fun onResume() {
