@@ -23,6 +23,7 @@ import androidx.annotation.NonNull
 import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.pelnedor.vest8.R
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 
 object ViewBindingAdapters {
@@ -261,7 +262,18 @@ object ViewBindingAdapters {
             addUpdateListener {
                 this@startFlicker.applyFlickerScale(it)
             }
-        }.also { it.start() }
+        }.also { animator ->
+            // A rebind cancels the view's previous flicker, and the flicker is paused while the
+            // view is detached, so no animator runs on for a view that is gone.
+            (getTag(R.id.pelnedor_vest8_flicker) as? Animator)?.cancel()
+            setTag(R.id.pelnedor_vest8_flicker, animator)
+            addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) = animator.resume()
+                override fun onViewDetachedFromWindow(v: View) = animator.pause()
+            })
+            animator.start()
+            if (!isAttachedToWindow) animator.pause()
+        }
 
     }
 
