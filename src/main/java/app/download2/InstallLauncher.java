@@ -3,6 +3,9 @@ package app.download2;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
+
+import androidx.core.content.FileProvider;
 
 import com.bytedance.sdk.component.utils.v;
 import com.ss.android.socialbase.downloader.downloader.l;
@@ -34,7 +37,12 @@ public class InstallLauncher {
             return FAILED;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(file), DownloadUtils.APK_MIME_TYPE);
+        // From Android 7 a file URI may not leave the app, so the file is shared through the
+        // FileProvider; the installers before 7 read file URIs only.
+        Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                ? FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file)
+                : Uri.fromFile(file);
+        intent.setDataAndType(uri, DownloadUtils.APK_MIME_TYPE);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             context.startActivity(intent);

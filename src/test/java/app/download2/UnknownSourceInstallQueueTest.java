@@ -32,6 +32,7 @@ public class UnknownSourceInstallQueueTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals(DownloadUtils.APK_MIME_TYPE, started.getType());
+        assertEquals("content", started.getData().getScheme());
         assertEquals(InstallLauncher.FAILED, UnknownSourceInstallQueue.getInstance().install(app, 12345, true));
     }
 
