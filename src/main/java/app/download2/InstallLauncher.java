@@ -36,15 +36,16 @@ public class InstallLauncher {
         if (!file.isFile()) {
             return FAILED;
         }
-        Intent intent = new Intent(Intent.ACTION_VIEW);
-        // From Android 7 a file URI may not leave the app, so the file is shared through the
-        // FileProvider; the installers before 7 read file URIs only.
-        Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
-                ? FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file)
-                : Uri.fromFile(file);
-        intent.setDataAndType(uri, DownloadUtils.APK_MIME_TYPE);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            // From Android 7 a file URI may not leave the app, so the file is shared through the
+            // FileProvider; the installers before 7 read file URIs only. A file outside the
+            // provider's paths makes getUriForFile throw, which gives FAILED.
+            Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                    ? FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file)
+                    : Uri.fromFile(file);
+            intent.setDataAndType(uri, DownloadUtils.APK_MIME_TYPE);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             context.startActivity(intent);
             return LAUNCHED;
         } catch (Exception e) {
